@@ -1,0 +1,35 @@
+package app.business
+
+import app.remoteconfig.RemoteConfigSource
+import base.vpn.domain.interactors.VpnDataInteractor
+import base.vpn.domain.repositories.analytics.AnalyticsLogger
+import deviceinfo.DeviceInfoRepository
+import ifconfig.IfConfigRepository
+import schedulers.SchedulerProvider
+import servers.ServersRepository
+import storage.StorageRepository
+import user.UserRepository
+
+/**
+ * Passes every dependency to VpnDataInteractor in the same order and adds no members, so all
+ * behaviour comes from the base class.
+ */
+class SessionInteractor(
+    remoteConfigRepository: RemoteConfigSource,
+    storageRepository: StorageRepository,
+    ifConfigRepository: IfConfigRepository,
+    deviceInfoRepository: DeviceInfoRepository,
+    userRepository: UserRepository,
+    serversRepository: ServersRepository,
+    analyticsRepository: AnalyticsLogger,
+    schedulerProvider: SchedulerProvider
+) : VpnDataInteractor(
+    remoteConfigRepository,
+    storageRepository,
+    ifConfigRepository,
+    deviceInfoRepository,
+    userRepository,
+    serversRepository,
+    analyticsRepository,
+    schedulerProvider
+)

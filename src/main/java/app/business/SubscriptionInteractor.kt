@@ -1,0 +1,102 @@
+package app.business
+
+import androidx.lifecycle.Lifecycle
+import appsflyer.AppsFlyerRepository
+import base.vpn.data.entities.Optional
+import base.vpn.data.entities.subscription.Subscription
+import base.vpn.domain.interactors.UserSubscriptionInteractor
+import base.vpn.domain.repositories.analytics.AnalyticsRepository
+import app.paywall2.BillingRepository
+import app.paywall2.OnboardingRemoteConfig
+import app.paywall2.PremiumRemoteConfig
+import app.deviceinfo.DeviceInfoSource
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import remoteconfig.RemoteConfigRepository
+import scheduler.SchedulerProvider
+import subscriptions.SubscriptionRepository
+import timber.log.Timber
+
+class SubscriptionInteractor(
+    lifecycle: Lifecycle,
+    private val billingRepository: BillingRepository,
+    private val subscriptionRepository: SubscriptionRepository,
+    private val onboardingSubscriptionRepository: OnboardingRemoteConfig,
+    private val genericsSubscriptionRepository: PremiumRemoteConfig,
+    private val remoteConfigRepository: RemoteConfigRepository,
+    private val appsflyerRepository: AppsFlyerRepository,
+    private val deviceInfoRepository: DeviceInfoSource,
+    private val analyticsRepository: AnalyticsRepository,
+    private val schedulerProvider: SchedulerProvider
+) : UserSubscriptionInteractor(lifecycle) {
+
+    /**
+     * Only completion matters; the trial value is discarded.
+     */
+    fun createOnBoardingTrial(): Completable {
+        return subscriptionRepository.createOnBoardingTrial()
+            .ignoreElement()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+    }
+
+    /**
+     * Emits Unit only after both paywalls have loaded.
+     */
+    fun getProducts(): Single<Unit> {
+        return Single.create { emitter ->
+            fetchProducts(emitter)
+        }
+    }
+
+    /**
+     * The value returned here is the redeem token from the AppsFlyer repository.
+     */
+    override fun getUserId(): Single<Optional<String>> {
+        return appsflyerRepository.getRedeemToken()
+            .doOnSuccess { optional ->
+                Timber.d("getRedeemSubscriptionToken: $optional")
+            }
+            .doAfterSuccess { optional ->
+                Timber.d("getRedeemSubscriptionToken_token: ${optional.value}")
+            }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+    }
+
+    override fun getSubscription(): Single<Optional<Subscription>> {
+        return subscriptionRepository.getSubscription()
+            .doAfterSuccess { optional ->
+                Timber.d("subscription: ${optional.value}")
+            }
+            .doAfterSuccess { optional ->
+                analyticsRepository.setUserType(optional.value != null)
+                // User type reflects whether any subscription exists; a missing status is sent as
+                // an empty string.
+                analyticsRepository.setPurchaseStatus(optional.value?.status ?: "")
+            }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+    }
+
+    /**
+     * Runs in GlobalScope, so disposing the returned Single does not cancel the paywall loads.
+     */
+    private fun fetchProducts(emitter: SingleEmitter<Unit>) = with(GlobalScope) {
+        launch(Dispatchers.IO) {
+            try {
+                // Onboarding loads before the generic paywall; if it throws, the second load is
+                // skipped and the Single fails with that exception.
+                onboardingSubscriptionRepository.loadPaywall()
+                genericsSubscriptionRepository.loadPaywall()
+                emitter.onSuccess(Unit)
+            } catch (e: Exception) {
+                emitter.onError(e)
+            }
+        }
+    }
+}

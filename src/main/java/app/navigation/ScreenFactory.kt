@@ -1,0 +1,133 @@
+package app.navigation
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
+import com.norravan.vpn.ui.presentation.invitation.InvitationFragment
+import com.norravan.vpn.ui.presentation.main.ConnectionFragment
+import com.norravan.vpn.ui.presentation.main.MainActivity
+import com.norravan.vpn.ui.presentation.onboarding.OnBoardingActivity
+import com.norravan.vpn.ui.presentation.premium.TestPurchaseFragment
+import com.norravan.vpn.ui.presentation.premium.UpgradeToPremiumFragment
+import com.norravan.vpn.ui.presentation.servers.ServersFragment
+import com.norravan.vpn.ui.presentation.web.InAppBrowserActivity
+import com.norravan.vpn.ui.presentation.web.WebInfoActivity
+import com.norravan.vpn.ui.presentation.web.WebPage
+import x1.n_2
+import y1.a_2
+import y1.d
+
+/**
+ * Fragment screens pass a lambda that takes a FragmentFactory, and activity screens pass one that
+ * takes a Context. Each returns an n_2.
+ */
+object ScreenFactory {
+
+    /**
+     * Defaults to false, so the fragment gets the flag as false when callers leave it out.
+     */
+    fun upgradeToPremiumScreen(continueActionAfterPurchaseFinished: Boolean = false, ): n_2 = d.b { fragmentFactory ->
+        upgradeToPremiumFragment(continueActionAfterPurchaseFinished, fragmentFactory)
+    }
+
+    private fun upgradeToPremiumFragment(continueActionAfterPurchaseFinished: Boolean, fragmentFactory: FragmentFactory): Fragment {
+        return UpgradeToPremiumFragment.newInstance().apply {
+            // This key matches the onboarding extra, so both screens share one name for the
+            // launch-sequence flag.
+            arguments = bundleOf(
+                "continue_with_launch_sequence_after" to continueActionAfterPurchaseFinished
+            )
+        }
+    }
+
+    fun webInfoScreen(page: WebPage): n_2 = a_2.b { context ->
+        webInfoIntent(page, context)
+    }
+
+    private fun webInfoIntent(page: WebPage, context: Context): Intent {
+        // WebPage must fit one of putExtra's overloads to travel inside the Intent.
+        return Intent(context, WebInfoActivity::class.java).apply { putExtra("web_page", page) }
+    }
+
+    fun acceptPrivacyScreen(): n_2 = a_2.b { context ->
+        acceptPrivacyIntent(context)
+    }
+
+    private fun acceptPrivacyIntent(context: Context): Intent {
+        return Intent(context, AcceptPrivacyActivity::class.java)
+    }
+
+    fun connectionScreen(): n_2 = d.b { fragmentFactory ->
+        connectionFragment(fragmentFactory)
+    }
+
+    private fun connectionFragment(fragmentFactory: FragmentFactory): Fragment {
+        return ConnectionFragment.newInstance()
+    }
+
+    fun inAppBrowserScreen(url: String): n_2 = a_2.b { context ->
+        inAppBrowserIntent(url, context)
+    }
+
+    private fun inAppBrowserIntent(url: String, context: Context): Intent {
+        // The url is passed on as given. An empty string is not rejected here.
+        return Intent(context, InAppBrowserActivity::class.java).apply { putExtra("url", url) }
+    }
+
+    fun invitationScreen(): n_2 = d.b { fragmentFactory ->
+        invitationFragment(fragmentFactory)
+    }
+
+    private fun invitationFragment(fragmentFactory: FragmentFactory): Fragment {
+        return InvitationFragment.newInstance()
+    }
+
+    fun mainScreen(churnGift: Boolean): n_2 = a_2.b { context ->
+        mainIntent(churnGift, context)
+    }
+
+    private fun mainIntent(churnGift: Boolean, context: Context): Intent {
+        // The churn gift is sent through the Intent action rather than an extra. When churnGift is
+        // false, the action stays null.
+        return Intent(context, MainActivity::class.java).apply { if (churnGift) action = "churn_gift" }
+    }
+
+    fun onBoardingScreen(
+        scrollToPurchase: Boolean,
+        churnGift: Boolean,
+        continueActionLaunchSequenceAfter: Boolean
+    ): n_2 = a_2.b { context ->
+            onBoardingIntent(churnGift, scrollToPurchase, continueActionLaunchSequenceAfter, context)
+    }
+
+    private fun onBoardingIntent(churnGift: Boolean, scrollToPurchase: Boolean, continueActionLaunchSequenceAfter: Boolean, context: Context): Intent {
+        return Intent(context, OnBoardingActivity::class.java).apply {
+            // This uses the same action string as mainIntent, so both activities check one value.
+            if (churnGift) action = "churn_gift"
+            // Both launch flags are always set; the matching arguments are not read.
+            putExtras(bundleOf(
+                "scroll_to_purchase" to true, "continue_with_launch_sequence_after" to true
+            ))
+        }
+    }
+
+    fun serversScreen(): n_2 = d.b { fragmentFactory ->
+        serversFragment(fragmentFactory)
+    }
+
+    private fun serversFragment(fragmentFactory: FragmentFactory): Fragment {
+        return ServersFragment.newInstance()
+    }
+
+    fun testPurchaseScreen(): n_2 = d.b { fragmentFactory ->
+        testPurchaseFragment(fragmentFactory)
+    }
+
+    private fun testPurchaseFragment(fragmentFactory: FragmentFactory): Fragment {
+        return TestPurchaseFragment.newInstance()
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.tls
+
+import javax.net.ssl.SSLContext
+import javax.net.ssl.X509TrustManager
+
+/**
+ * Both members are nullable, so users must handle the case where no TLS setup is available.
+ */
+internal interface TlsProvider {
+    val sslContext: SSLContext?
+    val trustManager: X509TrustManager?
+}

@@ -1,0 +1,6 @@
+package base.vpn.data.entities.business
+
+/**
+ * A singleton holding no state, matched like ShowRateUs.
+ */
+object TermsOfUseAccepted : BusinessEvent()

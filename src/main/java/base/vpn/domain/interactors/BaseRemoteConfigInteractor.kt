@@ -1,0 +1,12 @@
+package base.vpn.domain.interactors
+
+import schedulers.SchedulerProvider
+import app.remoteconfig.RemoteConfigSource
+
+/**
+ * Holds shared constructor dependencies only. It declares no behaviour of its own.
+ */
+abstract class BaseRemoteConfigInteractor(
+    protected val remoteConfigRepository: RemoteConfigSource,
+    protected val schedulerProvider: SchedulerProvider,
+)

@@ -1,0 +1,743 @@
+package base.vpn.presentation;
+
+/**
+ * Table of color resource IDs for this package. Each constant is an int handle into the app's
+ * compiled resource table, not a color value. Every value has the form 0x7f06NNNN: the top byte
+ * 0x7f is the application package, the next byte 0x06 is the type slot shared by every entry here,
+ * and the low 16 bits are the entry index. For example, accent = 0x7f060021 is entry 0x0021, which
+ * is 33.
+ */
+public final class R$color {
+  /**
+   * These are static final int compile-time constants, so Java copies the literal into every class
+   * that reads them. If a value here changes and those classes are not recompiled, they keep the
+   * old number and resolve the wrong color or none. IDs rise with case-sensitive name order, so
+   * uppercase names such as AMRBackground come before abc_ ('A' is 0x41, 'a' is 0x61). The numbers
+   * belong to the resource table built with this class, so store a color's name rather than its ID
+   * in preferences or anywhere else that outlives the build.
+   */
+  public static final int AMRBackground = 0x7f060000;
+  public static final int AMRNativeAdBodyColor = 0x7f060001;
+  public static final int AMRNativeAdSponsoredColor = 0x7f060002;
+  public static final int AMRNativeAdTitleColor = 0x7f060003;
+  public static final int AMRNativeBackground = 0x7f060004;
+  public static final int AMRNativeButtonColor = 0x7f060005;
+  public static final int AMRTestSuiteTextColor = 0x7f060006;
+  public static final int AMRTransparent = 0x7f060007;
+  public static final int abc_background_cache_hint_selector_material_dark = 0x7f060008;
+  public static final int abc_background_cache_hint_selector_material_light = 0x7f060009;
+  public static final int abc_btn_colored_borderless_text_material = 0x7f06000a;
+  public static final int abc_btn_colored_text_material = 0x7f06000b;
+  public static final int abc_color_highlight_material = 0x7f06000c;
+  public static final int abc_decor_view_status_guard = 0x7f06000d;
+  public static final int abc_decor_view_status_guard_light = 0x7f06000e;
+  public static final int abc_hint_foreground_material_dark = 0x7f06000f;
+  public static final int abc_hint_foreground_material_light = 0x7f060010;
+  public static final int abc_primary_text_disable_only_material_dark = 0x7f060011;
+  public static final int abc_primary_text_disable_only_material_light = 0x7f060012;
+  public static final int abc_primary_text_material_dark = 0x7f060013;
+  public static final int abc_primary_text_material_light = 0x7f060014;
+  public static final int abc_search_url_text = 0x7f060015;
+  public static final int abc_search_url_text_normal = 0x7f060016;
+  public static final int abc_search_url_text_pressed = 0x7f060017;
+  public static final int abc_search_url_text_selected = 0x7f060018;
+  public static final int abc_secondary_text_material_dark = 0x7f060019;
+  public static final int abc_secondary_text_material_light = 0x7f06001a;
+  public static final int abc_tint_btn_checkable = 0x7f06001b;
+  public static final int abc_tint_default = 0x7f06001c;
+  public static final int abc_tint_edittext = 0x7f06001d;
+  public static final int abc_tint_seek_thumb = 0x7f06001e;
+  public static final int abc_tint_spinner = 0x7f06001f;
+  public static final int abc_tint_switch_track = 0x7f060020;
+  /**
+   * Resolve an ID before using it as a color, for example with ContextCompat.getColor(context,
+   * R$color.accent). Passing accent straight to an ARGB setter such as setTextColor(int) paints
+   * the raw number 0x7f060021 instead. That number reads as alpha 0x7f, about half opacity, with
+   * red 0x06, green 0x00 and blue 0x21, and has nothing to do with the defined color.
+   */
+  public static final int accent = 0x7f060021;
+  public static final int accent_material_dark = 0x7f060022;
+  public static final int accent_material_light = 0x7f060023;
+  public static final int amp_blue = 0x7f060024;
+  public static final int amp_dark_blue = 0x7f060025;
+  public static final int amp_gray = 0x7f060026;
+  public static final int amp_light_gray = 0x7f060027;
+  public static final int amp_light_gray_2 = 0x7f060028;
+  public static final int amp_transparent = 0x7f060029;
+  public static final int androidx_core_ripple_material_light = 0x7f06002a;
+  public static final int androidx_core_secondary_text_default_material_light = 0x7f06002b;
+  public static final int applovin_sdk_adBadgeTextColor = 0x7f06002c;
+  public static final int applovin_sdk_adControlbutton_brightBlueColor = 0x7f06002d;
+  public static final int applovin_sdk_brand_color = 0x7f06002e;
+  public static final int applovin_sdk_brand_color_dark = 0x7f06002f;
+  public static final int applovin_sdk_checkmarkColor = 0x7f060030;
+  public static final int applovin_sdk_colorEdgeEffect = 0x7f060031;
+  public static final int applovin_sdk_ctaButtonColor = 0x7f060032;
+  public static final int applovin_sdk_ctaButtonPressedColor = 0x7f060033;
+  public static final int applovin_sdk_disclosureButtonColor = 0x7f060034;
+  public static final int applovin_sdk_greenColor = 0x7f060035;
+  public static final int applovin_sdk_listViewBackground = 0x7f060036;
+  public static final int applovin_sdk_listViewSectionTextColor = 0x7f060037;
+  public static final int applovin_sdk_textColorPrimary = 0x7f060038;
+  public static final int applovin_sdk_xmarkColor = 0x7f060039;
+  public static final int background_floating_material_dark = 0x7f06003a;
+  public static final int background_floating_material_light = 0x7f06003b;
+  public static final int background_material_dark = 0x7f06003c;
+  public static final int background_material_light = 0x7f06003d;
+  public static final int background_tab_pressed = 0x7f06003e;
+  public static final int black = 0x7f06003f;
+  /**
+   * Names are ordered as text, not as numbers. The suffixes run 12, 32, 38, 54, 8, 87, so black_8
+   * (0x7f060044) comes after black_54 (0x7f060043). Code that walks these IDs in order should not
+   * expect ascending suffixes.
+   */
+  public static final int black_12 = 0x7f060040;
+  public static final int black_32 = 0x7f060041;
+  public static final int black_38 = 0x7f060042;
+  public static final int black_54 = 0x7f060043;
+  public static final int black_8 = 0x7f060044;
+  public static final int black_87 = 0x7f060045;
+  /**
+   * Entry numbers are not dense. black_87 is 0x7f060045 and the next entry is 0x7f060049. Never
+   * derive one ID by adding to another; use the named constant. Passing a number that has no entry
+   * to a Resources lookup throws Resources.NotFoundException.
+   */
+  public static final int bright_foreground_disabled_material_dark = 0x7f060049;
+  public static final int bright_foreground_disabled_material_light = 0x7f06004a;
+  public static final int bright_foreground_inverse_material_dark = 0x7f06004b;
+  public static final int bright_foreground_inverse_material_light = 0x7f06004c;
+  public static final int bright_foreground_material_dark = 0x7f06004d;
+  public static final int bright_foreground_material_light = 0x7f06004e;
+  public static final int browser_actions_bg_grey = 0x7f06004f;
+  public static final int browser_actions_divider_color = 0x7f060050;
+  public static final int browser_actions_text_color = 0x7f060051;
+  public static final int browser_actions_title_color = 0x7f060052;
+  public static final int button_material_dark = 0x7f060053;
+  public static final int button_material_light = 0x7f060054;
+  public static final int cardview_dark_background = 0x7f060055;
+  public static final int cardview_light_background = 0x7f060056;
+  public static final int cardview_shadow_end_color = 0x7f060057;
+  public static final int cardview_shadow_start_color = 0x7f060058;
+  public static final int checkbox_themeable_attribute_color = 0x7f060059;
+  /**
+   * The step from 0x7f060059 to 0x7f06006c is the same rule again. To visit every color, read this
+   * class's declared fields by reflection instead of looping over a numeric range.
+   */
+  public static final int common_google_signin_btn_text_dark = 0x7f06006c;
+  public static final int common_google_signin_btn_text_dark_default = 0x7f06006d;
+  public static final int common_google_signin_btn_text_dark_disabled = 0x7f06006e;
+  public static final int common_google_signin_btn_text_dark_focused = 0x7f06006f;
+  public static final int common_google_signin_btn_text_dark_pressed = 0x7f060070;
+  public static final int common_google_signin_btn_text_light = 0x7f060071;
+  public static final int common_google_signin_btn_text_light_default = 0x7f060072;
+  public static final int common_google_signin_btn_text_light_disabled = 0x7f060073;
+  public static final int common_google_signin_btn_text_light_focused = 0x7f060074;
+  public static final int common_google_signin_btn_text_light_pressed = 0x7f060075;
+  public static final int common_google_signin_btn_tint = 0x7f060076;
+  public static final int dataIn = 0x7f060087;
+  public static final int dataOut = 0x7f060088;
+  public static final int design_bottom_navigation_shadow_color = 0x7f060089;
+  public static final int design_box_stroke_color = 0x7f06008a;
+  public static final int design_dark_default_color_background = 0x7f06008b;
+  public static final int design_dark_default_color_error = 0x7f06008c;
+  public static final int design_dark_default_color_on_background = 0x7f06008d;
+  public static final int design_dark_default_color_on_error = 0x7f06008e;
+  public static final int design_dark_default_color_on_primary = 0x7f06008f;
+  public static final int design_dark_default_color_on_secondary = 0x7f060090;
+  public static final int design_dark_default_color_on_surface = 0x7f060091;
+  public static final int design_dark_default_color_primary = 0x7f060092;
+  public static final int design_dark_default_color_primary_dark = 0x7f060093;
+  public static final int design_dark_default_color_primary_variant = 0x7f060094;
+  public static final int design_dark_default_color_secondary = 0x7f060095;
+  public static final int design_dark_default_color_secondary_variant = 0x7f060096;
+  public static final int design_dark_default_color_surface = 0x7f060097;
+  public static final int design_default_color_background = 0x7f060098;
+  public static final int design_default_color_error = 0x7f060099;
+  public static final int design_default_color_on_background = 0x7f06009a;
+  public static final int design_default_color_on_error = 0x7f06009b;
+  public static final int design_default_color_on_primary = 0x7f06009c;
+  public static final int design_default_color_on_secondary = 0x7f06009d;
+  public static final int design_default_color_on_surface = 0x7f06009e;
+  public static final int design_default_color_primary = 0x7f06009f;
+  public static final int design_default_color_primary_dark = 0x7f0600a0;
+  public static final int design_default_color_primary_variant = 0x7f0600a1;
+  public static final int design_default_color_secondary = 0x7f0600a2;
+  public static final int design_default_color_secondary_variant = 0x7f0600a3;
+  public static final int design_default_color_surface = 0x7f0600a4;
+  public static final int design_error = 0x7f0600a5;
+  public static final int design_fab_shadow_end_color = 0x7f0600a6;
+  public static final int design_fab_shadow_mid_color = 0x7f0600a7;
+  public static final int design_fab_shadow_start_color = 0x7f0600a8;
+  public static final int design_fab_stroke_end_inner_color = 0x7f0600a9;
+  public static final int design_fab_stroke_end_outer_color = 0x7f0600aa;
+  public static final int design_fab_stroke_top_inner_color = 0x7f0600ab;
+  public static final int design_fab_stroke_top_outer_color = 0x7f0600ac;
+  public static final int design_icon_tint = 0x7f0600ad;
+  public static final int design_snackbar_background_color = 0x7f0600ae;
+  public static final int dim_foreground_disabled_material_dark = 0x7f0600af;
+  public static final int dim_foreground_disabled_material_light = 0x7f0600b0;
+  public static final int dim_foreground_material_dark = 0x7f0600b1;
+  public static final int dim_foreground_material_light = 0x7f0600b2;
+  public static final int error_color_material_dark = 0x7f0600b4;
+  public static final int error_color_material_light = 0x7f0600b5;
+  public static final int foreground_material_dark = 0x7f0600b6;
+  public static final int foreground_material_light = 0x7f0600b7;
+  public static final int gelb = 0x7f0600b8;
+  public static final int highlighted_text_material_dark = 0x7f0600b9;
+  public static final int highlighted_text_material_light = 0x7f0600ba;
+  public static final int m3_appbar_overlay_color = 0x7f0600be;
+  public static final int m3_assist_chip_icon_tint_color = 0x7f0600bf;
+  public static final int m3_assist_chip_stroke_color = 0x7f0600c0;
+  /**
+   * If the resource behind an entry like this is a color state list, read it with
+   * getColorStateList so the pressed, disabled and other state values stay intact. getColor on a
+   * state list returns only its default color.
+   */
+  public static final int m3_button_background_color_selector = 0x7f0600c1;
+  public static final int m3_button_foreground_color_selector = 0x7f0600c2;
+  public static final int m3_button_outline_color_selector = 0x7f0600c3;
+  public static final int m3_button_ripple_color = 0x7f0600c4;
+  public static final int m3_button_ripple_color_selector = 0x7f0600c5;
+  public static final int m3_calendar_item_disabled_text = 0x7f0600c6;
+  public static final int m3_calendar_item_stroke_color = 0x7f0600c7;
+  public static final int m3_card_foreground_color = 0x7f0600c8;
+  public static final int m3_card_ripple_color = 0x7f0600c9;
+  public static final int m3_card_stroke_color = 0x7f0600ca;
+  public static final int m3_chip_assist_text_color = 0x7f0600cb;
+  public static final int m3_chip_background_color = 0x7f0600cc;
+  public static final int m3_chip_ripple_color = 0x7f0600cd;
+  public static final int m3_chip_stroke_color = 0x7f0600ce;
+  public static final int m3_chip_text_color = 0x7f0600cf;
+  public static final int m3_dark_default_color_primary_text = 0x7f0600d0;
+  public static final int m3_dark_default_color_secondary_text = 0x7f0600d1;
+  public static final int m3_dark_highlighted_text = 0x7f0600d2;
+  public static final int m3_dark_hint_foreground = 0x7f0600d3;
+  public static final int m3_dark_primary_text_disable_only = 0x7f0600d4;
+  public static final int m3_default_color_primary_text = 0x7f0600d5;
+  public static final int m3_default_color_secondary_text = 0x7f0600d6;
+  public static final int m3_dynamic_dark_default_color_primary_text = 0x7f0600d7;
+  public static final int m3_dynamic_dark_default_color_secondary_text = 0x7f0600d8;
+  public static final int m3_dynamic_dark_highlighted_text = 0x7f0600d9;
+  public static final int m3_dynamic_dark_hint_foreground = 0x7f0600da;
+  public static final int m3_dynamic_dark_primary_text_disable_only = 0x7f0600db;
+  public static final int m3_dynamic_default_color_primary_text = 0x7f0600dc;
+  public static final int m3_dynamic_default_color_secondary_text = 0x7f0600dd;
+  public static final int m3_dynamic_highlighted_text = 0x7f0600de;
+  public static final int m3_dynamic_hint_foreground = 0x7f0600df;
+  public static final int m3_dynamic_primary_text_disable_only = 0x7f0600e0;
+  public static final int m3_elevated_chip_background_color = 0x7f0600e1;
+  public static final int m3_highlighted_text = 0x7f0600e2;
+  public static final int m3_hint_foreground = 0x7f0600e3;
+  public static final int m3_navigation_bar_item_with_indicator_icon_tint = 0x7f0600e4;
+  public static final int m3_navigation_bar_item_with_indicator_label_tint = 0x7f0600e5;
+  public static final int m3_navigation_bar_ripple_color_selector = 0x7f0600e6;
+  public static final int m3_navigation_item_background_color = 0x7f0600e7;
+  public static final int m3_navigation_item_icon_tint = 0x7f0600e8;
+  public static final int m3_navigation_item_ripple_color = 0x7f0600e9;
+  public static final int m3_navigation_item_text_color = 0x7f0600ea;
+  public static final int m3_popupmenu_overlay_color = 0x7f0600eb;
+  public static final int m3_primary_text_disable_only = 0x7f0600ec;
+  public static final int m3_radiobutton_ripple_tint = 0x7f0600ed;
+  public static final int m3_ref_palette_black = 0x7f0600ee;
+  public static final int m3_ref_palette_dynamic_neutral0 = 0x7f0600ef;
+  public static final int m3_ref_palette_dynamic_neutral10 = 0x7f0600f0;
+  /**
+   * Tone suffixes also sort as text: 0, 10, 100, 20 and so on. neutral100 (0x7f0600f1) therefore
+   * sits between neutral10 (0x7f0600f0) and neutral20 (0x7f0600f2). The same holds for every
+   * palette block below, so index tones by name, not by ID offset.
+   */
+  public static final int m3_ref_palette_dynamic_neutral100 = 0x7f0600f1;
+  public static final int m3_ref_palette_dynamic_neutral20 = 0x7f0600f2;
+  public static final int m3_ref_palette_dynamic_neutral30 = 0x7f0600f3;
+  public static final int m3_ref_palette_dynamic_neutral40 = 0x7f0600f4;
+  public static final int m3_ref_palette_dynamic_neutral50 = 0x7f0600f5;
+  public static final int m3_ref_palette_dynamic_neutral60 = 0x7f0600f6;
+  public static final int m3_ref_palette_dynamic_neutral70 = 0x7f0600f7;
+  public static final int m3_ref_palette_dynamic_neutral80 = 0x7f0600f8;
+  public static final int m3_ref_palette_dynamic_neutral90 = 0x7f0600f9;
+  public static final int m3_ref_palette_dynamic_neutral95 = 0x7f0600fa;
+  public static final int m3_ref_palette_dynamic_neutral99 = 0x7f0600fb;
+  public static final int m3_ref_palette_dynamic_neutral_variant0 = 0x7f0600fc;
+  public static final int m3_ref_palette_dynamic_neutral_variant10 = 0x7f0600fd;
+  public static final int m3_ref_palette_dynamic_neutral_variant100 = 0x7f0600fe;
+  public static final int m3_ref_palette_dynamic_neutral_variant20 = 0x7f0600ff;
+  public static final int m3_ref_palette_dynamic_neutral_variant30 = 0x7f060100;
+  public static final int m3_ref_palette_dynamic_neutral_variant40 = 0x7f060101;
+  public static final int m3_ref_palette_dynamic_neutral_variant50 = 0x7f060102;
+  public static final int m3_ref_palette_dynamic_neutral_variant60 = 0x7f060103;
+  public static final int m3_ref_palette_dynamic_neutral_variant70 = 0x7f060104;
+  public static final int m3_ref_palette_dynamic_neutral_variant80 = 0x7f060105;
+  public static final int m3_ref_palette_dynamic_neutral_variant90 = 0x7f060106;
+  public static final int m3_ref_palette_dynamic_neutral_variant95 = 0x7f060107;
+  public static final int m3_ref_palette_dynamic_neutral_variant99 = 0x7f060108;
+  public static final int m3_ref_palette_dynamic_primary0 = 0x7f060109;
+  public static final int m3_ref_palette_dynamic_primary10 = 0x7f06010a;
+  public static final int m3_ref_palette_dynamic_primary100 = 0x7f06010b;
+  public static final int m3_ref_palette_dynamic_primary20 = 0x7f06010c;
+  public static final int m3_ref_palette_dynamic_primary30 = 0x7f06010d;
+  public static final int m3_ref_palette_dynamic_primary40 = 0x7f06010e;
+  public static final int m3_ref_palette_dynamic_primary50 = 0x7f06010f;
+  public static final int m3_ref_palette_dynamic_primary60 = 0x7f060110;
+  public static final int m3_ref_palette_dynamic_primary70 = 0x7f060111;
+  public static final int m3_ref_palette_dynamic_primary80 = 0x7f060112;
+  public static final int m3_ref_palette_dynamic_primary90 = 0x7f060113;
+  public static final int m3_ref_palette_dynamic_primary95 = 0x7f060114;
+  public static final int m3_ref_palette_dynamic_primary99 = 0x7f060115;
+  public static final int m3_ref_palette_dynamic_secondary0 = 0x7f060116;
+  public static final int m3_ref_palette_dynamic_secondary10 = 0x7f060117;
+  public static final int m3_ref_palette_dynamic_secondary100 = 0x7f060118;
+  public static final int m3_ref_palette_dynamic_secondary20 = 0x7f060119;
+  public static final int m3_ref_palette_dynamic_secondary30 = 0x7f06011a;
+  public static final int m3_ref_palette_dynamic_secondary40 = 0x7f06011b;
+  public static final int m3_ref_palette_dynamic_secondary50 = 0x7f06011c;
+  public static final int m3_ref_palette_dynamic_secondary60 = 0x7f06011d;
+  public static final int m3_ref_palette_dynamic_secondary70 = 0x7f06011e;
+  public static final int m3_ref_palette_dynamic_secondary80 = 0x7f06011f;
+  public static final int m3_ref_palette_dynamic_secondary90 = 0x7f060120;
+  public static final int m3_ref_palette_dynamic_secondary95 = 0x7f060121;
+  public static final int m3_ref_palette_dynamic_secondary99 = 0x7f060122;
+  public static final int m3_ref_palette_dynamic_tertiary0 = 0x7f060123;
+  public static final int m3_ref_palette_dynamic_tertiary10 = 0x7f060124;
+  public static final int m3_ref_palette_dynamic_tertiary100 = 0x7f060125;
+  public static final int m3_ref_palette_dynamic_tertiary20 = 0x7f060126;
+  public static final int m3_ref_palette_dynamic_tertiary30 = 0x7f060127;
+  public static final int m3_ref_palette_dynamic_tertiary40 = 0x7f060128;
+  public static final int m3_ref_palette_dynamic_tertiary50 = 0x7f060129;
+  public static final int m3_ref_palette_dynamic_tertiary60 = 0x7f06012a;
+  public static final int m3_ref_palette_dynamic_tertiary70 = 0x7f06012b;
+  public static final int m3_ref_palette_dynamic_tertiary80 = 0x7f06012c;
+  public static final int m3_ref_palette_dynamic_tertiary90 = 0x7f06012d;
+  public static final int m3_ref_palette_dynamic_tertiary95 = 0x7f06012e;
+  public static final int m3_ref_palette_dynamic_tertiary99 = 0x7f06012f;
+  public static final int m3_ref_palette_error0 = 0x7f060130;
+  public static final int m3_ref_palette_error10 = 0x7f060131;
+  public static final int m3_ref_palette_error100 = 0x7f060132;
+  public static final int m3_ref_palette_error20 = 0x7f060133;
+  public static final int m3_ref_palette_error30 = 0x7f060134;
+  public static final int m3_ref_palette_error40 = 0x7f060135;
+  public static final int m3_ref_palette_error50 = 0x7f060136;
+  public static final int m3_ref_palette_error60 = 0x7f060137;
+  public static final int m3_ref_palette_error70 = 0x7f060138;
+  public static final int m3_ref_palette_error80 = 0x7f060139;
+  public static final int m3_ref_palette_error90 = 0x7f06013a;
+  public static final int m3_ref_palette_error95 = 0x7f06013b;
+  public static final int m3_ref_palette_error99 = 0x7f06013c;
+  public static final int m3_ref_palette_neutral0 = 0x7f06013d;
+  public static final int m3_ref_palette_neutral10 = 0x7f06013e;
+  public static final int m3_ref_palette_neutral100 = 0x7f06013f;
+  public static final int m3_ref_palette_neutral20 = 0x7f060140;
+  public static final int m3_ref_palette_neutral30 = 0x7f060141;
+  public static final int m3_ref_palette_neutral40 = 0x7f060142;
+  public static final int m3_ref_palette_neutral50 = 0x7f060143;
+  public static final int m3_ref_palette_neutral60 = 0x7f060144;
+  public static final int m3_ref_palette_neutral70 = 0x7f060145;
+  public static final int m3_ref_palette_neutral80 = 0x7f060146;
+  public static final int m3_ref_palette_neutral90 = 0x7f060147;
+  public static final int m3_ref_palette_neutral95 = 0x7f060148;
+  public static final int m3_ref_palette_neutral99 = 0x7f060149;
+  public static final int m3_ref_palette_neutral_variant0 = 0x7f06014a;
+  public static final int m3_ref_palette_neutral_variant10 = 0x7f06014b;
+  public static final int m3_ref_palette_neutral_variant100 = 0x7f06014c;
+  public static final int m3_ref_palette_neutral_variant20 = 0x7f06014d;
+  public static final int m3_ref_palette_neutral_variant30 = 0x7f06014e;
+  public static final int m3_ref_palette_neutral_variant40 = 0x7f06014f;
+  public static final int m3_ref_palette_neutral_variant50 = 0x7f060150;
+  public static final int m3_ref_palette_neutral_variant60 = 0x7f060151;
+  public static final int m3_ref_palette_neutral_variant70 = 0x7f060152;
+  public static final int m3_ref_palette_neutral_variant80 = 0x7f060153;
+  public static final int m3_ref_palette_neutral_variant90 = 0x7f060154;
+  public static final int m3_ref_palette_neutral_variant95 = 0x7f060155;
+  public static final int m3_ref_palette_neutral_variant99 = 0x7f060156;
+  public static final int m3_ref_palette_primary0 = 0x7f060157;
+  public static final int m3_ref_palette_primary10 = 0x7f060158;
+  public static final int m3_ref_palette_primary100 = 0x7f060159;
+  public static final int m3_ref_palette_primary20 = 0x7f06015a;
+  public static final int m3_ref_palette_primary30 = 0x7f06015b;
+  public static final int m3_ref_palette_primary40 = 0x7f06015c;
+  public static final int m3_ref_palette_primary50 = 0x7f06015d;
+  public static final int m3_ref_palette_primary60 = 0x7f06015e;
+  public static final int m3_ref_palette_primary70 = 0x7f06015f;
+  public static final int m3_ref_palette_primary80 = 0x7f060160;
+  public static final int m3_ref_palette_primary90 = 0x7f060161;
+  public static final int m3_ref_palette_primary95 = 0x7f060162;
+  public static final int m3_ref_palette_primary99 = 0x7f060163;
+  public static final int m3_ref_palette_secondary0 = 0x7f060164;
+  public static final int m3_ref_palette_secondary10 = 0x7f060165;
+  public static final int m3_ref_palette_secondary100 = 0x7f060166;
+  public static final int m3_ref_palette_secondary20 = 0x7f060167;
+  public static final int m3_ref_palette_secondary30 = 0x7f060168;
+  public static final int m3_ref_palette_secondary40 = 0x7f060169;
+  public static final int m3_ref_palette_secondary50 = 0x7f06016a;
+  public static final int m3_ref_palette_secondary60 = 0x7f06016b;
+  public static final int m3_ref_palette_secondary70 = 0x7f06016c;
+  public static final int m3_ref_palette_secondary80 = 0x7f06016d;
+  public static final int m3_ref_palette_secondary90 = 0x7f06016e;
+  public static final int m3_ref_palette_secondary95 = 0x7f06016f;
+  public static final int m3_ref_palette_secondary99 = 0x7f060170;
+  public static final int m3_ref_palette_tertiary0 = 0x7f060171;
+  public static final int m3_ref_palette_tertiary10 = 0x7f060172;
+  public static final int m3_ref_palette_tertiary100 = 0x7f060173;
+  public static final int m3_ref_palette_tertiary20 = 0x7f060174;
+  public static final int m3_ref_palette_tertiary30 = 0x7f060175;
+  public static final int m3_ref_palette_tertiary40 = 0x7f060176;
+  public static final int m3_ref_palette_tertiary50 = 0x7f060177;
+  public static final int m3_ref_palette_tertiary60 = 0x7f060178;
+  public static final int m3_ref_palette_tertiary70 = 0x7f060179;
+  public static final int m3_ref_palette_tertiary80 = 0x7f06017a;
+  public static final int m3_ref_palette_tertiary90 = 0x7f06017b;
+  public static final int m3_ref_palette_tertiary95 = 0x7f06017c;
+  public static final int m3_ref_palette_tertiary99 = 0x7f06017d;
+  public static final int m3_ref_palette_white = 0x7f06017e;
+  public static final int m3_selection_control_button_tint = 0x7f06017f;
+  public static final int m3_selection_control_ripple_color_selector = 0x7f060180;
+  public static final int m3_slider_active_track_color = 0x7f060181;
+  public static final int m3_slider_halo_color = 0x7f060182;
+  public static final int m3_slider_inactive_track_color = 0x7f060183;
+  public static final int m3_slider_thumb_color = 0x7f060184;
+  public static final int m3_switch_thumb_tint = 0x7f060185;
+  public static final int m3_switch_track_tint = 0x7f060186;
+  public static final int m3_sys_color_dark_background = 0x7f060187;
+  public static final int m3_sys_color_dark_error = 0x7f060188;
+  public static final int m3_sys_color_dark_error_container = 0x7f060189;
+  public static final int m3_sys_color_dark_inverse_on_surface = 0x7f06018a;
+  public static final int m3_sys_color_dark_inverse_primary = 0x7f06018b;
+  public static final int m3_sys_color_dark_inverse_surface = 0x7f06018c;
+  public static final int m3_sys_color_dark_on_background = 0x7f06018d;
+  public static final int m3_sys_color_dark_on_error = 0x7f06018e;
+  public static final int m3_sys_color_dark_on_error_container = 0x7f06018f;
+  public static final int m3_sys_color_dark_on_primary = 0x7f060190;
+  public static final int m3_sys_color_dark_on_primary_container = 0x7f060191;
+  public static final int m3_sys_color_dark_on_secondary = 0x7f060192;
+  public static final int m3_sys_color_dark_on_secondary_container = 0x7f060193;
+  public static final int m3_sys_color_dark_on_surface = 0x7f060194;
+  public static final int m3_sys_color_dark_on_surface_variant = 0x7f060195;
+  public static final int m3_sys_color_dark_on_tertiary = 0x7f060196;
+  public static final int m3_sys_color_dark_on_tertiary_container = 0x7f060197;
+  public static final int m3_sys_color_dark_outline = 0x7f060198;
+  public static final int m3_sys_color_dark_primary = 0x7f060199;
+  public static final int m3_sys_color_dark_primary_container = 0x7f06019a;
+  public static final int m3_sys_color_dark_secondary = 0x7f06019b;
+  public static final int m3_sys_color_dark_secondary_container = 0x7f06019c;
+  public static final int m3_sys_color_dark_surface = 0x7f06019d;
+  public static final int m3_sys_color_dark_surface_variant = 0x7f06019e;
+  public static final int m3_sys_color_dark_tertiary = 0x7f06019f;
+  public static final int m3_sys_color_dark_tertiary_container = 0x7f0601a0;
+  public static final int m3_sys_color_dynamic_dark_background = 0x7f0601a1;
+  public static final int m3_sys_color_dynamic_dark_inverse_on_surface = 0x7f0601a2;
+  public static final int m3_sys_color_dynamic_dark_inverse_primary = 0x7f0601a3;
+  public static final int m3_sys_color_dynamic_dark_inverse_surface = 0x7f0601a4;
+  public static final int m3_sys_color_dynamic_dark_on_background = 0x7f0601a5;
+  public static final int m3_sys_color_dynamic_dark_on_primary = 0x7f0601a6;
+  public static final int m3_sys_color_dynamic_dark_on_primary_container = 0x7f0601a7;
+  public static final int m3_sys_color_dynamic_dark_on_secondary = 0x7f0601a8;
+  public static final int m3_sys_color_dynamic_dark_on_secondary_container = 0x7f0601a9;
+  public static final int m3_sys_color_dynamic_dark_on_surface = 0x7f0601aa;
+  public static final int m3_sys_color_dynamic_dark_on_surface_variant = 0x7f0601ab;
+  public static final int m3_sys_color_dynamic_dark_on_tertiary = 0x7f0601ac;
+  public static final int m3_sys_color_dynamic_dark_on_tertiary_container = 0x7f0601ad;
+  public static final int m3_sys_color_dynamic_dark_outline = 0x7f0601ae;
+  public static final int m3_sys_color_dynamic_dark_primary = 0x7f0601af;
+  public static final int m3_sys_color_dynamic_dark_primary_container = 0x7f0601b0;
+  public static final int m3_sys_color_dynamic_dark_secondary = 0x7f0601b1;
+  public static final int m3_sys_color_dynamic_dark_secondary_container = 0x7f0601b2;
+  public static final int m3_sys_color_dynamic_dark_surface = 0x7f0601b3;
+  public static final int m3_sys_color_dynamic_dark_surface_variant = 0x7f0601b4;
+  public static final int m3_sys_color_dynamic_dark_tertiary = 0x7f0601b5;
+  public static final int m3_sys_color_dynamic_dark_tertiary_container = 0x7f0601b6;
+  public static final int m3_sys_color_dynamic_light_background = 0x7f0601b7;
+  public static final int m3_sys_color_dynamic_light_inverse_on_surface = 0x7f0601b8;
+  public static final int m3_sys_color_dynamic_light_inverse_primary = 0x7f0601b9;
+  public static final int m3_sys_color_dynamic_light_inverse_surface = 0x7f0601ba;
+  public static final int m3_sys_color_dynamic_light_on_background = 0x7f0601bb;
+  public static final int m3_sys_color_dynamic_light_on_primary = 0x7f0601bc;
+  public static final int m3_sys_color_dynamic_light_on_primary_container = 0x7f0601bd;
+  public static final int m3_sys_color_dynamic_light_on_secondary = 0x7f0601be;
+  public static final int m3_sys_color_dynamic_light_on_secondary_container = 0x7f0601bf;
+  public static final int m3_sys_color_dynamic_light_on_surface = 0x7f0601c0;
+  public static final int m3_sys_color_dynamic_light_on_surface_variant = 0x7f0601c1;
+  public static final int m3_sys_color_dynamic_light_on_tertiary = 0x7f0601c2;
+  public static final int m3_sys_color_dynamic_light_on_tertiary_container = 0x7f0601c3;
+  public static final int m3_sys_color_dynamic_light_outline = 0x7f0601c4;
+  public static final int m3_sys_color_dynamic_light_primary = 0x7f0601c5;
+  public static final int m3_sys_color_dynamic_light_primary_container = 0x7f0601c6;
+  public static final int m3_sys_color_dynamic_light_secondary = 0x7f0601c7;
+  public static final int m3_sys_color_dynamic_light_secondary_container = 0x7f0601c8;
+  public static final int m3_sys_color_dynamic_light_surface = 0x7f0601c9;
+  public static final int m3_sys_color_dynamic_light_surface_variant = 0x7f0601ca;
+  public static final int m3_sys_color_dynamic_light_tertiary = 0x7f0601cb;
+  public static final int m3_sys_color_dynamic_light_tertiary_container = 0x7f0601cc;
+  public static final int m3_sys_color_light_background = 0x7f0601cd;
+  public static final int m3_sys_color_light_error = 0x7f0601ce;
+  public static final int m3_sys_color_light_error_container = 0x7f0601cf;
+  public static final int m3_sys_color_light_inverse_on_surface = 0x7f0601d0;
+  public static final int m3_sys_color_light_inverse_primary = 0x7f0601d1;
+  public static final int m3_sys_color_light_inverse_surface = 0x7f0601d2;
+  public static final int m3_sys_color_light_on_background = 0x7f0601d3;
+  public static final int m3_sys_color_light_on_error = 0x7f0601d4;
+  public static final int m3_sys_color_light_on_error_container = 0x7f0601d5;
+  public static final int m3_sys_color_light_on_primary = 0x7f0601d6;
+  public static final int m3_sys_color_light_on_primary_container = 0x7f0601d7;
+  public static final int m3_sys_color_light_on_secondary = 0x7f0601d8;
+  public static final int m3_sys_color_light_on_secondary_container = 0x7f0601d9;
+  public static final int m3_sys_color_light_on_surface = 0x7f0601da;
+  public static final int m3_sys_color_light_on_surface_variant = 0x7f0601db;
+  public static final int m3_sys_color_light_on_tertiary = 0x7f0601dc;
+  public static final int m3_sys_color_light_on_tertiary_container = 0x7f0601dd;
+  public static final int m3_sys_color_light_outline = 0x7f0601de;
+  public static final int m3_sys_color_light_primary = 0x7f0601df;
+  public static final int m3_sys_color_light_primary_container = 0x7f0601e0;
+  public static final int m3_sys_color_light_secondary = 0x7f0601e1;
+  public static final int m3_sys_color_light_secondary_container = 0x7f0601e2;
+  public static final int m3_sys_color_light_surface = 0x7f0601e3;
+  public static final int m3_sys_color_light_surface_variant = 0x7f0601e4;
+  public static final int m3_sys_color_light_tertiary = 0x7f0601e5;
+  public static final int m3_sys_color_light_tertiary_container = 0x7f0601e6;
+  public static final int m3_tabs_icon_color = 0x7f0601e7;
+  public static final int m3_tabs_ripple_color = 0x7f0601e8;
+  public static final int m3_text_button_background_color_selector = 0x7f0601e9;
+  public static final int m3_text_button_foreground_color_selector = 0x7f0601ea;
+  public static final int m3_text_button_ripple_color_selector = 0x7f0601eb;
+  public static final int m3_textfield_filled_background_color = 0x7f0601ec;
+  public static final int m3_textfield_indicator_text_color = 0x7f0601ed;
+  public static final int m3_textfield_input_text_color = 0x7f0601ee;
+  public static final int m3_textfield_label_color = 0x7f0601ef;
+  public static final int m3_textfield_stroke_color = 0x7f0601f0;
+  public static final int m3_timepicker_button_background_color = 0x7f0601f1;
+  public static final int m3_timepicker_button_ripple_color = 0x7f0601f2;
+  public static final int m3_timepicker_button_text_color = 0x7f0601f3;
+  public static final int m3_timepicker_clock_text_color = 0x7f0601f4;
+  public static final int m3_timepicker_display_background_color = 0x7f0601f5;
+  public static final int m3_timepicker_display_ripple_color = 0x7f0601f6;
+  public static final int m3_timepicker_display_stroke_color = 0x7f0601f7;
+  public static final int m3_timepicker_display_text_color = 0x7f0601f8;
+  public static final int m3_timepicker_secondary_text_button_ripple_color = 0x7f0601f9;
+  public static final int m3_timepicker_secondary_text_button_text_color = 0x7f0601fa;
+  public static final int m3_tonal_button_ripple_color_selector = 0x7f0601fb;
+  public static final int material_blue_grey_800 = 0x7f0601fc;
+  public static final int material_blue_grey_900 = 0x7f0601fd;
+  public static final int material_blue_grey_950 = 0x7f0601fe;
+  public static final int material_cursor_color = 0x7f0601ff;
+  public static final int material_deep_teal_200 = 0x7f060200;
+  public static final int material_deep_teal_500 = 0x7f060201;
+  public static final int material_divider_color = 0x7f060202;
+  public static final int material_dynamic_neutral0 = 0x7f060203;
+  public static final int material_dynamic_neutral10 = 0x7f060204;
+  public static final int material_dynamic_neutral100 = 0x7f060205;
+  public static final int material_dynamic_neutral20 = 0x7f060206;
+  public static final int material_dynamic_neutral30 = 0x7f060207;
+  public static final int material_dynamic_neutral40 = 0x7f060208;
+  public static final int material_dynamic_neutral50 = 0x7f060209;
+  public static final int material_dynamic_neutral60 = 0x7f06020a;
+  public static final int material_dynamic_neutral70 = 0x7f06020b;
+  public static final int material_dynamic_neutral80 = 0x7f06020c;
+  public static final int material_dynamic_neutral90 = 0x7f06020d;
+  public static final int material_dynamic_neutral95 = 0x7f06020e;
+  public static final int material_dynamic_neutral99 = 0x7f06020f;
+  public static final int material_dynamic_neutral_variant0 = 0x7f060210;
+  public static final int material_dynamic_neutral_variant10 = 0x7f060211;
+  public static final int material_dynamic_neutral_variant100 = 0x7f060212;
+  public static final int material_dynamic_neutral_variant20 = 0x7f060213;
+  public static final int material_dynamic_neutral_variant30 = 0x7f060214;
+  public static final int material_dynamic_neutral_variant40 = 0x7f060215;
+  public static final int material_dynamic_neutral_variant50 = 0x7f060216;
+  public static final int material_dynamic_neutral_variant60 = 0x7f060217;
+  public static final int material_dynamic_neutral_variant70 = 0x7f060218;
+  public static final int material_dynamic_neutral_variant80 = 0x7f060219;
+  public static final int material_dynamic_neutral_variant90 = 0x7f06021a;
+  public static final int material_dynamic_neutral_variant95 = 0x7f06021b;
+  public static final int material_dynamic_neutral_variant99 = 0x7f06021c;
+  public static final int material_dynamic_primary0 = 0x7f06021d;
+  public static final int material_dynamic_primary10 = 0x7f06021e;
+  public static final int material_dynamic_primary100 = 0x7f06021f;
+  public static final int material_dynamic_primary20 = 0x7f060220;
+  public static final int material_dynamic_primary30 = 0x7f060221;
+  public static final int material_dynamic_primary40 = 0x7f060222;
+  public static final int material_dynamic_primary50 = 0x7f060223;
+  public static final int material_dynamic_primary60 = 0x7f060224;
+  public static final int material_dynamic_primary70 = 0x7f060225;
+  public static final int material_dynamic_primary80 = 0x7f060226;
+  public static final int material_dynamic_primary90 = 0x7f060227;
+  public static final int material_dynamic_primary95 = 0x7f060228;
+  public static final int material_dynamic_primary99 = 0x7f060229;
+  public static final int material_dynamic_secondary0 = 0x7f06022a;
+  public static final int material_dynamic_secondary10 = 0x7f06022b;
+  public static final int material_dynamic_secondary100 = 0x7f06022c;
+  public static final int material_dynamic_secondary20 = 0x7f06022d;
+  public static final int material_dynamic_secondary30 = 0x7f06022e;
+  public static final int material_dynamic_secondary40 = 0x7f06022f;
+  public static final int material_dynamic_secondary50 = 0x7f060230;
+  public static final int material_dynamic_secondary60 = 0x7f060231;
+  public static final int material_dynamic_secondary70 = 0x7f060232;
+  public static final int material_dynamic_secondary80 = 0x7f060233;
+  public static final int material_dynamic_secondary90 = 0x7f060234;
+  public static final int material_dynamic_secondary95 = 0x7f060235;
+  public static final int material_dynamic_secondary99 = 0x7f060236;
+  public static final int material_dynamic_tertiary0 = 0x7f060237;
+  public static final int material_dynamic_tertiary10 = 0x7f060238;
+  public static final int material_dynamic_tertiary100 = 0x7f060239;
+  public static final int material_dynamic_tertiary20 = 0x7f06023a;
+  public static final int material_dynamic_tertiary30 = 0x7f06023b;
+  public static final int material_dynamic_tertiary40 = 0x7f06023c;
+  public static final int material_dynamic_tertiary50 = 0x7f06023d;
+  public static final int material_dynamic_tertiary60 = 0x7f06023e;
+  public static final int material_dynamic_tertiary70 = 0x7f06023f;
+  public static final int material_dynamic_tertiary80 = 0x7f060240;
+  public static final int material_dynamic_tertiary90 = 0x7f060241;
+  public static final int material_dynamic_tertiary95 = 0x7f060242;
+  public static final int material_dynamic_tertiary99 = 0x7f060243;
+  public static final int material_grey_100 = 0x7f060244;
+  public static final int material_grey_300 = 0x7f060245;
+  public static final int material_grey_50 = 0x7f060246;
+  public static final int material_grey_600 = 0x7f060247;
+  public static final int material_grey_800 = 0x7f060248;
+  public static final int material_grey_850 = 0x7f060249;
+  public static final int material_grey_900 = 0x7f06024a;
+  public static final int material_harmonized_color_error = 0x7f06024b;
+  public static final int material_harmonized_color_error_container = 0x7f06024c;
+  public static final int material_harmonized_color_on_error = 0x7f06024d;
+  public static final int material_harmonized_color_on_error_container = 0x7f06024e;
+  public static final int material_on_background_disabled = 0x7f06024f;
+  public static final int material_on_background_emphasis_high_type = 0x7f060250;
+  public static final int material_on_background_emphasis_medium = 0x7f060251;
+  public static final int material_on_primary_disabled = 0x7f060252;
+  public static final int material_on_primary_emphasis_high_type = 0x7f060253;
+  public static final int material_on_primary_emphasis_medium = 0x7f060254;
+  public static final int material_on_surface_disabled = 0x7f060255;
+  public static final int material_on_surface_emphasis_high_type = 0x7f060256;
+  public static final int material_on_surface_emphasis_medium = 0x7f060257;
+  public static final int material_on_surface_stroke = 0x7f060258;
+  public static final int material_slider_active_tick_marks_color = 0x7f060259;
+  public static final int material_slider_active_track_color = 0x7f06025a;
+  public static final int material_slider_halo_color = 0x7f06025b;
+  public static final int material_slider_inactive_tick_marks_color = 0x7f06025c;
+  public static final int material_slider_inactive_track_color = 0x7f06025d;
+  public static final int material_slider_thumb_color = 0x7f06025e;
+  public static final int material_timepicker_button_background = 0x7f06025f;
+  public static final int material_timepicker_button_stroke = 0x7f060260;
+  public static final int material_timepicker_clock_text_color = 0x7f060261;
+  public static final int material_timepicker_clockface = 0x7f060262;
+  public static final int material_timepicker_modebutton_tint = 0x7f060263;
+  public static final int mtrl_btn_bg_color_selector = 0x7f060264;
+  public static final int mtrl_btn_ripple_color = 0x7f060265;
+  public static final int mtrl_btn_stroke_color_selector = 0x7f060266;
+  public static final int mtrl_btn_text_btn_bg_color_selector = 0x7f060267;
+  public static final int mtrl_btn_text_btn_ripple_color = 0x7f060268;
+  public static final int mtrl_btn_text_color_disabled = 0x7f060269;
+  public static final int mtrl_btn_text_color_selector = 0x7f06026a;
+  public static final int mtrl_btn_transparent_bg_color = 0x7f06026b;
+  public static final int mtrl_calendar_item_stroke_color = 0x7f06026c;
+  public static final int mtrl_calendar_selected_range = 0x7f06026d;
+  public static final int mtrl_card_view_foreground = 0x7f06026e;
+  public static final int mtrl_card_view_ripple = 0x7f06026f;
+  public static final int mtrl_chip_background_color = 0x7f060270;
+  public static final int mtrl_chip_close_icon_tint = 0x7f060271;
+  public static final int mtrl_chip_surface_color = 0x7f060272;
+  public static final int mtrl_chip_text_color = 0x7f060273;
+  public static final int mtrl_choice_chip_background_color = 0x7f060274;
+  public static final int mtrl_choice_chip_ripple_color = 0x7f060275;
+  public static final int mtrl_choice_chip_text_color = 0x7f060276;
+  public static final int mtrl_error = 0x7f060277;
+  public static final int mtrl_fab_bg_color_selector = 0x7f060278;
+  public static final int mtrl_fab_icon_text_color_selector = 0x7f060279;
+  public static final int mtrl_fab_ripple_color = 0x7f06027a;
+  public static final int mtrl_filled_background_color = 0x7f06027b;
+  public static final int mtrl_filled_icon_tint = 0x7f06027c;
+  public static final int mtrl_filled_stroke_color = 0x7f06027d;
+  public static final int mtrl_indicator_text_color = 0x7f06027e;
+  public static final int mtrl_navigation_bar_colored_item_tint = 0x7f06027f;
+  public static final int mtrl_navigation_bar_colored_ripple_color = 0x7f060280;
+  public static final int mtrl_navigation_bar_item_tint = 0x7f060281;
+  public static final int mtrl_navigation_bar_ripple_color = 0x7f060282;
+  public static final int mtrl_navigation_item_background_color = 0x7f060283;
+  public static final int mtrl_navigation_item_icon_tint = 0x7f060284;
+  public static final int mtrl_navigation_item_text_color = 0x7f060285;
+  public static final int mtrl_on_primary_text_btn_text_color_selector = 0x7f060286;
+  public static final int mtrl_on_surface_ripple_color = 0x7f060287;
+  public static final int mtrl_outlined_icon_tint = 0x7f060288;
+  public static final int mtrl_outlined_stroke_color = 0x7f060289;
+  public static final int mtrl_popupmenu_overlay_color = 0x7f06028a;
+  public static final int mtrl_scrim_color = 0x7f06028b;
+  public static final int mtrl_tabs_colored_ripple_color = 0x7f06028c;
+  public static final int mtrl_tabs_icon_color_selector = 0x7f06028d;
+  public static final int mtrl_tabs_icon_color_selector_colored = 0x7f06028e;
+  public static final int mtrl_tabs_legacy_text_color_selector = 0x7f06028f;
+  public static final int mtrl_tabs_ripple_color = 0x7f060290;
+  public static final int mtrl_text_btn_text_color_selector = 0x7f060291;
+  public static final int mtrl_textinput_default_box_stroke_color = 0x7f060292;
+  public static final int mtrl_textinput_disabled_color = 0x7f060293;
+  public static final int mtrl_textinput_filled_box_default_background_color = 0x7f060294;
+  public static final int mtrl_textinput_focused_box_stroke_color = 0x7f060295;
+  public static final int mtrl_textinput_hovered_box_stroke_color = 0x7f060296;
+  /**
+   * These three names sort next to each other and take the consecutive IDs 0x7f060297 to
+   * 0x7f060299. That adjacency follows only from their names. Adding a color whose name sorts
+   * between them, then rebuilding, gives these entries new numbers.
+   */
+  public static final int notificationConnectedColor = 0x7f060297;
+  public static final int notificationConnectingColor = 0x7f060298;
+  public static final int notificationErrorColor = 0x7f060299;
+  public static final int notification_action_color_filter = 0x7f06029a;
+  public static final int notification_icon_bg_color = 0x7f06029b;
+  public static final int notification_material_background_media_default_color = 0x7f06029c;
+  public static final int preference_fallback_accent_color = 0x7f06029e;
+  public static final int primary = 0x7f06029f;
+  public static final int primary_dark = 0x7f0602a0;
+  public static final int primary_dark_material_dark = 0x7f0602a1;
+  public static final int primary_dark_material_light = 0x7f0602a2;
+  public static final int primary_material_dark = 0x7f0602a3;
+  public static final int primary_material_light = 0x7f0602a4;
+  public static final int primary_text_default_material_dark = 0x7f0602a5;
+  public static final int primary_text_default_material_light = 0x7f0602a6;
+  public static final int primary_text_disabled_material_dark = 0x7f0602a7;
+  public static final int primary_text_disabled_material_light = 0x7f0602a8;
+  public static final int radiobutton_themeable_attribute_color = 0x7f0602ac;
+  public static final int ripple_material_dark = 0x7f0602ad;
+  public static final int ripple_material_light = 0x7f0602ae;
+  /**
+   * rot is 0x7f0602af, entry 687. Like every other name here, it is ordered purely by its spelling
+   * among the lowercase names.
+   */
+  public static final int rot = 0x7f0602af;
+  public static final int secondary_text_default_material_dark = 0x7f0602b0;
+  public static final int secondary_text_default_material_light = 0x7f0602b1;
+  public static final int secondary_text_disabled_material_dark = 0x7f0602b2;
+  public static final int secondary_text_disabled_material_light = 0x7f0602b3;
+  public static final int switch_thumb_disabled_material_dark = 0x7f0602b4;
+  public static final int switch_thumb_disabled_material_light = 0x7f0602b5;
+  public static final int switch_thumb_material_dark = 0x7f0602b6;
+  public static final int switch_thumb_material_light = 0x7f0602b7;
+  public static final int switch_thumb_normal_material_dark = 0x7f0602b8;
+  public static final int switch_thumb_normal_material_light = 0x7f0602b9;
+  public static final int switchbar = 0x7f0602ba;
+  public static final int tab_text = 0x7f0602bb;
+  public static final int test_color = 0x7f0602bc;
+  public static final int test_mtrl_calendar_day = 0x7f0602bd;
+  public static final int test_mtrl_calendar_day_selected = 0x7f0602be;
+  public static final int tooltip_background_dark = 0x7f0602bf;
+  public static final int tooltip_background_light = 0x7f0602c0;
+  /**
+   * After tooltip_background_light (0x7f0602c0) the numbering resumes at 0x7f0602c2. The rule
+   * against ID arithmetic applies right up to the last entry.
+   */
+  public static final int white = 0x7f0602c2;
+  public static final int white_12 = 0x7f0602c3;
+  public static final int white_32 = 0x7f0602c4;
+  public static final int white_38 = 0x7f0602c5;
+  public static final int white_40 = 0x7f0602c6;
+  public static final int white_54 = 0x7f0602c7;
+  public static final int white_70 = 0x7f0602c8;
+  public static final int white_8 = 0x7f0602c9;
+  /**
+   * This is the highest ID in the table, 0x7f0602ca, which is entry 714. Every constant lies in
+   * 0x7f060000 to 0x7f0602ca, so 0 (Resources.ID_NULL) never equals any of them. Callers can use 0
+   * as an "unset color" marker without clashing with a real entry.
+   */
+  public static final int white_87 = 0x7f0602ca;
+
+  /**
+   * The private constructor, together with the final class, means no instance or subclass can be
+   * created outside reflection. The constants are reached only through static access such as
+   * R$color.primary.
+   */
+  private R$color() {}
+}

@@ -1,0 +1,7 @@
+package com.norravan.vpn.data.entities.analytics
+
+/**
+ * Has no attributes, so both attribute builders return null. The event name is
+ * "explicitContentRejected".
+ */
+object ExplicitContentRejected : AnalyticEvent()

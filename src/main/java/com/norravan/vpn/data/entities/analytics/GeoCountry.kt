@@ -1,0 +1,4 @@
+package com.norravan.vpn.data.entities.analytics
+
+//User GEO country
+class GeoCountry(value: String) : Attribute(value)

@@ -1,0 +1,4 @@
+package com.norravan.vpn.data.entities.analytics
+
+//Last Seen User Event
+class LastSeen(timestamp: Long) : Attribute(timestamp)

@@ -1,0 +1,8 @@
+package com.norravan.vpn.data.entities.business
+
+import com.norravan.vpn.data.entities.firebase.App
+
+/**
+ * Keeps the app list reference as passed; an empty list is accepted.
+ */
+class ShowConnectedDialog(val apps: List<App>) : BusinessEvent()

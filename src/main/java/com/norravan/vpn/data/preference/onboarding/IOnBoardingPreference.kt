@@ -1,0 +1,10 @@
+package com.norravan.vpn.data.preference.onboarding
+
+/**
+ * The flag can only be set; nothing here resets it.
+ */
+interface IOnBoardingPreference {
+    fun isChurnGiftShown(): Boolean
+
+    fun setChurnGiftShown()
+}

@@ -1,0 +1,29 @@
+package com.norravan.vpn.data.preference.user
+
+import android.content.Context
+
+import com.norravan.vpn.data.preference.BasePreference
+
+class UserPreference(context: Context) : BasePreference(context), IUserPreference {
+
+    override var userId: String
+        get() = getString(KEY_USER_ID, null)
+        set(value) = setString(KEY_USER_ID, value)
+
+    /**
+     * 0 doubles as the value for never stored.
+     */
+    override var deviceInfoHashCode: Int
+        get() = getInt(KEY_DEVICE_INFO_HASH_CODE, 0)
+        set(value) = setInt(KEY_DEVICE_INFO_HASH_CODE, value)
+
+
+    companion object {
+
+        // Storage key names; renaming them orphans values saved under the old names.
+        private const val KEY_USER_ID = "user_id"
+        private const val KEY_DEVICE_INFO_HASH_CODE = "device_info_hash_code"
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.norravan.vpn.domain.repositories.onboarding
+
+interface IOnBoardingRepository {
+    
+    /**
+     * The flag is only ever set, never cleared.
+     */
+    fun isChurnGiftShown(): Boolean
+    fun setChurnGiftShown()
+}

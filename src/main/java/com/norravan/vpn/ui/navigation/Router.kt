@@ -1,0 +1,15 @@
+package com.norravan.vpn.ui.navigation
+
+/**
+ * Drawer commands go to AppNavigator, which handles them before any screen commands.
+ */
+class Router : ru.terrakok.cicerone.Router() {
+
+    fun openDrawer() {
+        executeCommands(OpenDrawer())
+    }
+
+    fun closeDrawer() {
+        executeCommands(CloseDrawer())
+    }
+}

@@ -1,0 +1,117 @@
+package com.norravan.vpn.ui.presentation
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+
+import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
+import com.norravan.vpn.ui.presentation.main.ConnectionFragment
+import com.norravan.vpn.ui.presentation.main.MainActivity
+import com.norravan.vpn.ui.presentation.onboarding.OnBoardingActivity
+import com.norravan.vpn.ui.presentation.premium.TestPurchaseFragment
+import com.norravan.vpn.ui.presentation.premium.UpgradeToPremiumFragment
+import com.norravan.vpn.ui.presentation.servers.ServersFragment
+import com.norravan.vpn.ui.presentation.web.InAppBrowserActivity
+import com.norravan.vpn.ui.presentation.web.WebInfoActivity
+import com.norravan.vpn.ui.presentation.web.WebPage
+
+import java.io.Serializable
+
+import ru.terrakok.cicerone.android.support.SupportAppScreen
+
+/**
+ * Cicerone screens. Activity screens build an Intent for the given context; fragment screens build
+ * a new fragment on each call.
+ */
+object Screens {
+    class OnBoardingScreen(
+        private val scrollToPurchase: Boolean = false,
+        private val showChurnGift: Boolean = false,
+        private val continueWithLaunchSequenceAfter: Boolean = false
+    ) : SupportAppScreen() {
+        override fun getActivityIntent(context: Context): Intent {
+            val intent = Intent(context, OnBoardingActivity::class.java)
+            // The churn gift travels as the intent action rather than an extra, so the receiving
+            // activity has to check the action to see it.
+            if (showChurnGift)
+                intent.action = "churn_gift"
+            // Both flags are always written, even when false, so the activity reads an explicit
+            // value for each key.
+            intent.putExtras(
+                bundleOf(
+                    "scroll_to_purchase" to scrollToPurchase,
+                    "continue_with_launch_sequence_after" to continueWithLaunchSequenceAfter
+                )
+            )
+            return intent
+        }
+    }
+
+    class MainScreen(private val showChurnGift: Boolean = false) : SupportAppScreen() {
+        override fun getActivityIntent(context: Context): Intent {
+            val intent = Intent(context, MainActivity::class.java)
+            if (showChurnGift)
+                intent.action = "churn_gift"
+            return intent
+        }
+    }
+
+    class AcceptPrivacyScreen : SupportAppScreen() {
+        override fun getActivityIntent(context: Context): Intent {
+            return Intent(context, AcceptPrivacyActivity::class.java)
+        }
+    }
+
+    class WebInfoScreen(private val webPage: WebPage) : SupportAppScreen() {
+        override fun getActivityIntent(context: Context): Intent {
+            val intent = Intent(context, WebInfoActivity::class.java)
+            // The cast picks the Serializable overload of putExtra. If WebPage does not implement
+            // Serializable, it throws ClassCastException here.
+            intent.putExtra("web_page", webPage as Serializable)
+            return intent
+        }
+    }
+
+    class InAppBrowserScreen(private val url: String) : SupportAppScreen() {
+        override fun getActivityIntent(context: Context): Intent {
+            val intent = Intent(context, InAppBrowserActivity::class.java)
+            intent.putExtra("url", url)
+            return intent
+        }
+    }
+
+    class TestPurchaseScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment {
+            return TestPurchaseFragment.newInstance()
+        }
+    }
+
+    /**
+     * Uses the same argument key as the OnBoardingScreen extra, so both destinations read the flag
+     * the same way.
+     */
+    class UpgradeToPremiumScreen(private val continueWithLaunchSequenceAfter: Boolean = false) : SupportAppScreen() {
+        override fun getFragment(): Fragment {
+            val fragment = UpgradeToPremiumFragment.newInstance()
+            // Replaces any arguments newInstance set, rather than adding to them.
+            fragment.arguments = bundleOf(
+                "continue_with_launch_sequence_after" to continueWithLaunchSequenceAfter
+            )
+            return fragment
+        }
+    }
+
+    class ServersScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment {
+            return ServersFragment.newInstance()
+        }
+    }
+
+    class ConnectionScreen : SupportAppScreen() {
+        override fun getFragment(): Fragment {
+            return ConnectionFragment.newInstance()
+        }
+    }
+}

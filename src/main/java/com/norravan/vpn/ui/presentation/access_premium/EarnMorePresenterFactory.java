@@ -1,0 +1,30 @@
+package com.norravan.vpn.ui.presentation.access_premium;
+
+import app.business.ServerConnectInteractor;
+
+import base.vpn.domain.interactors.AnalyticsInteractor;
+
+import base.vpn.domain.interactors.BusinessInteractor;
+
+import i8.b_2;
+
+/**
+ * Static provider for the earn-more presenter, with the same inputs as the connect-to-premium
+ * provider.
+ */
+public final class EarnMorePresenterFactory implements v9.a_2
+{
+    public static EarnMorePresenter provideEarnMorePresenter(AccessPremiumModule module,
+                                                                    ServerConnectInteractor connectInteractor,
+                                                                    AnalyticsInteractor analyticsInteractor,
+                                                                    BusinessInteractor businessInteractor)
+    {
+        // The module receives the connect, analytics and business interactors in that order, and
+        // its result passes through b_2.e.
+        return b_2.e(module.provideEarnMorePresenter(
+                connectInteractor,
+                analyticsInteractor,
+                businessInteractor)
+        );
+    }
+}

@@ -1,0 +1,12 @@
+package com.norravan.vpn.ui.presentation.access_premium
+
+/**
+ * Fragments call these inside moxyPresenter, which calls them only when Moxy holds no presenter.
+ */
+interface PresenterFactory {
+
+	fun createAccessPremiumPresenter(): AccessPremiumPresenter
+	fun createConnectToPremiumPresenter(): ConnectToPremiumPresenter
+	fun createRewardPickPresenter(): RewardPickPresenter
+	fun createEarnMorePresenter(): EarnMorePresenter
+}

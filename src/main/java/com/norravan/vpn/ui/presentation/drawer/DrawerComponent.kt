@@ -1,0 +1,14 @@
+package com.norravan.vpn.ui.presentation.drawer
+
+import dagger.Subcomponent
+
+@DrawerScope
+@Subcomponent(modules = [DrawerModule::class])
+interface  DrawerComponent{
+
+   /**
+    * Unscoped binding, so every read builds a new presenter.
+    */
+   val drawerPresenter: DrawerPresenter
+
+}

@@ -1,0 +1,23 @@
+package com.norravan.vpn.ui.presentation.main;
+
+import business.SubscriptionInteractor;
+
+import base.vpn.domain.interactors.AdMonetizationInteractor;
+import base.vpn.domain.interactors.BusinessInteractor;
+import base.vpn.domain.interactors.ConnectionInteractor;
+
+import routing.Router;
+
+import m7.b;
+
+import r8.a_2;
+
+public final class MainPresenterFactory implements a_2 {
+    /**
+     * Passes every argument in order to the module's provideMainPresenter and returns the
+     * presenter after it goes through b.e.
+     */
+    public static MainPresenter provideMainPresenter(PresenterModule presenterModule, ConnectionInteractor connectionInteractor, BusinessInteractor businessInteractor, SubscriptionInteractor subscriptionInteractor, AdMonetizationInteractor adMonetizationInteractor, Router router) {
+        return b.e(presenterModule.provideMainPresenter(connectionInteractor, businessInteractor, subscriptionInteractor, adMonetizationInteractor, router));
+    }
+}

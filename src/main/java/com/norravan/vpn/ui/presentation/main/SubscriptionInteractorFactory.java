@@ -1,0 +1,26 @@
+package com.norravan.vpn.ui.presentation.main;
+
+import base.vpn.domain.interactors.ConnectionInteractor;
+import base.vpn.domain.repositories.analytics.AnalyticsLogger;
+
+import vpn.VpnRepository;
+
+import scheduler.SchedulerProvider;
+
+import m7.b;
+
+import r8.a_2;
+
+import connection.ConnectionRepository;
+
+import ifconfig.IfConfigRepository;
+
+public final class SubscriptionInteractorFactory implements a_2 {
+    /**
+     * Delegates to the module's provideVpnInteractor, not a subscription method, and yields a
+     * ConnectionInteractor; argument order must match that method.
+     */
+    public static ConnectionInteractor provideSubscriptionInteractor(PresenterModule presenterModule, VpnRepository vpnRepository, ConnectionRepository connectionRepository, IfConfigRepository ifConfigRepository, AnalyticsLogger analyticsLogger, SchedulerProvider schedulerProvider) {
+        return b.e(presenterModule.provideVpnInteractor(vpnRepository, connectionRepository, ifConfigRepository, analyticsLogger, schedulerProvider));
+    }
+}

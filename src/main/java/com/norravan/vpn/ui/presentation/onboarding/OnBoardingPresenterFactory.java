@@ -1,0 +1,31 @@
+package com.norravan.vpn.ui.presentation.onboarding;
+
+import app.business.OnBoardingInteractor;
+import app.business.SubscriptionInteractor;
+
+import base.vpn.domain.interactors.AnalyticsInteractor;
+import base.vpn.domain.interactors.BusinessInteractor;
+
+import i8.b_2;
+
+import v9.a_2;
+
+/**
+ * Holds only a static proxy. OnBoardingFactory builds the presenter, and this class passes every
+ * argument on unchanged and in order.
+ */
+public final class OnBoardingPresenterFactory implements a_2 {
+
+    /** Proxies {@link OnBoardingFactory#createPresenter}. */
+    public static OnBoardingPresenter proxyCreatePresenter(OnBoardingFactory instance,
+                                                           OnBoardingInteractor interactor,
+                                                           BusinessInteractor businessInteractor,
+                                                           SubscriptionInteractor subscriptionInteractor,
+                                                           AnalyticsInteractor analyticsInteractor,
+                                                           String packageName) {
+        // packageName is forwarded as given. The presenter comes back through b_2.e rather than
+        // straight from createPresenter.
+        return b_2.e(
+                instance.createPresenter(interactor, businessInteractor, subscriptionInteractor, analyticsInteractor, packageName));
+    }
+}

@@ -1,0 +1,10 @@
+package com.norravan.vpn.ui.presentation.servers
+
+import javax.inject.Scope
+
+/**
+ * Bindings marked with this live as long as the component instance that holds them.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ServersScope

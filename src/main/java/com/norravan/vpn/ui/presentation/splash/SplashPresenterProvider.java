@@ -1,0 +1,25 @@
+package com.norravan.vpn.ui.presentation.splash;
+
+import business.BillingInteractor;
+import app.business.SessionInteractor;
+
+import base.vpn.domain.interactors.AdMonetizationInteractor;
+
+import navigation.Router;
+
+import m7.b;
+
+import r8.a_2;
+
+/**
+ * Provider for SplashPresenter, built through SplashModule.
+ */
+public final class SplashPresenterProvider implements a_2 {
+
+    /**
+     * Session, billing and ad interactors and the router are forwarded in this order.
+     */
+    public static SplashPresenter a(SplashModule presenterArgs, SessionInteractor sessionInteractor, BillingInteractor billingInteractor, AdMonetizationInteractor adMonetizationInteractor, Router router) {
+        return b.e(presenterArgs.b(sessionInteractor, billingInteractor, adMonetizationInteractor, router));
+    }
+}

@@ -1,0 +1,7 @@
+package coroutines
+
+/**
+ * @suppress
+ */
+inline val COROUTINE_SUSPENDED: Any
+    get() = CoroutineMarkers.COROUTINE_SUSPENDED

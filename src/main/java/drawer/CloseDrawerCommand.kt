@@ -1,0 +1,6 @@
+package drawer
+
+/**
+ * Carries no state, and each closeDrawer call creates a new instance.
+ */
+internal class CloseDrawerCommand : DrawerCommand()

@@ -1,0 +1,8 @@
+package drawer
+
+import navigation.Command
+
+/**
+ * The class is sealed, so handleCommand's when covers both subclasses without an else branch.
+ */
+sealed class DrawerCommand : Command
