@@ -1,6 +1,6 @@
 package base.vpn.data.entities.firebase
 
-import ma.Logger
+import logging.Logger
 
 enum class LaunchStep(val value: String) {
     TUTORIAL("tutorial"),

@@ -1,0 +1,16 @@
+package logging
+
+import timber.log.Timber
+
+/** The app's log, written through Timber. */
+object Logger {
+    fun log(message: String) = Timber.d(message)
+
+    fun d(message: String) = Timber.d(message)
+
+    fun debug(message: String) = Timber.d(message)
+
+    fun info(message: String) = Timber.i(message)
+
+    fun error(throwable: Throwable) = Timber.e(throwable)
+}

@@ -1,0 +1,76 @@
+package start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The program's start under Robolectric (README's start command, not part of the test run): the Application
+ * named in the manifest, the launcher activity through the launcher intent, the main looper run until idle,
+ * then each activity that the shown one starts. Prints what shows and saves target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("Application: ${app.javaClass.name}")
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var activity: Activity? = null
+        while (intent != null) {
+            val name = intent.component!!.className
+            val type = try {
+                Class.forName(name).asSubclass(Activity::class.java)
+            } catch (e: ClassNotFoundException) {
+                println("$name is not in the build yet: the start stops here.")
+                break
+            }
+            activity = Robolectric.buildActivity(type, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            describe(activity)
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        activity?.let { screenshot(it.window.decorView, File("target/start.png")) }
+    }
+
+    private fun describe(activity: Activity) {
+        println("Activity: ${activity.javaClass.name}")
+        if (activity is FragmentActivity) fragments(activity.supportFragmentManager.fragments, "  ")
+        texts(activity.window.decorView)
+    }
+
+    private fun fragments(list: List<Fragment>, indent: String) {
+        list.forEach {
+            println("${indent}Fragment: ${it.javaClass.name}")
+            fragments(it.childFragmentManager.fragments, "$indent  ")
+        }
+    }
+
+    private fun texts(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) println("  Text: ${view.text}")
+        if (view is ViewGroup) (0 until view.childCount).forEach { texts(view.getChildAt(it)) }
+    }
+
+    private fun screenshot(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: $file")
+    }
+}
