@@ -18,7 +18,7 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import session.SessionStore
-import user.UserPreference
+import com.norravan.vpn.data.preference.user.IUserPreference as UserPreference
 
 /**
  * Wraps RxJava2 call adapters so that an HTTP 401 leads to a token refresh and then a new
@@ -54,20 +54,20 @@ internal class TokenRefresher internal constructor(
             // The five Rx types each get a retry handler fed by the refresh stream. Any other
             // value is returned unchanged.
             return when (adaptedValue) {
-                is Completable -> adaptedValue.u { errors ->
-                    errors.h { this.refreshAndObserve(it) }
+                is Completable -> adaptedValue.retryWhen { errors ->
+                    errors.flatMap { this.refreshAndObserve(it) }
                 }
-                is Single<*> -> adaptedValue.z { errors ->
-                    errors.h { this.refreshAndObserve(it) }
+                is Single<*> -> adaptedValue.retryWhen { errors ->
+                    errors.flatMap { this.refreshAndObserve(it) }
                 }
                 is Observable<*> -> adaptedValue.retryWhen { errors ->
                     errors.flatMap { this.refreshAndRetry(it) }
                 }
-                is Flowable<*> -> adaptedValue.p { errors ->
-                    errors.h { this.refreshAndObserve(it) }
+                is Flowable<*> -> adaptedValue.retryWhen { errors ->
+                    errors.flatMap { this.refreshAndObserve(it) }
                 }
-                is Maybe<*> -> adaptedValue.h { errors ->
-                    errors.h { this.refreshAndObserve(it) }
+                is Maybe<*> -> adaptedValue.retryWhen { errors ->
+                    errors.flatMap { this.refreshAndObserve(it) }
                 }
                 else -> adaptedValue
             }
@@ -91,10 +91,11 @@ internal class TokenRefresher internal constructor(
                 (t as HttpException).code() != HttpURLConnection.HTTP_UNAUTHORIZED -> Observable.error(t)
                 else -> refreshTokenApi.refreshToken(
                     userPreference.userId!!,
-                    RefreshTokenRequest(apiPreference.getRefreshToken()!!)
+                    RefreshTokenRequest(apiPreference.refreshToken!!)
                 ).processApiResponse()
-                    .s { saveTokens(it) }
-                    .G()
+                    .doOnSuccess { saveTokens(it) }
+                    .map { }
+                    .toObservable()
             }
 
         /**

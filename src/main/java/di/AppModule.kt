@@ -10,12 +10,12 @@ import app.network.PlatformHeadersInterceptor
 import app.network.TimestampSignInterceptor
 import app.tls.TlsProvider
 import base.vpn.data.Environment
-import http.HttpCache
-import ifconfig.IfConfigPreference
-import security.KeyLoader
-import server.ServerPreference
+import com.norravan.vpn.data.preference.ifconfig.IIfConfigPreference as IfConfigPreference
+import com.norravan.vpn.data.preference.server.IServerPreference as ServerPreference
+import com.norravan.vpn.data.preference.user.IUserPreference as UserPreference
+import okhttp3.Cache as HttpCache
+import security.loadPublicKey
 import session.SessionStore
-import user.UserPreference
 
 class AppModule {
 
@@ -33,7 +33,7 @@ class AppModule {
         ContentTypeInterceptor()
 
     fun provideRcaHeadersInterceptor(context: Context): TimestampSignInterceptor =
-        TimestampSignInterceptor(KeyLoader.loadPublicKey(context, "id_pub"))
+        TimestampSignInterceptor(context.loadPublicKey("id_pub"))
 
     fun provideTokenInterceptor(
         apiPreference: SessionStore

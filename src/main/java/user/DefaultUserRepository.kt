@@ -9,7 +9,7 @@ import base.vpn.data.entities.user.DeviceInfo
 import base.vpn.data.entities.user.User
 import io.reactivex.Completable
 import io.reactivex.Single
-import preferences.UserPreference
+import com.norravan.vpn.data.preference.user.IUserPreference as UserPreference
 import session.SessionStore
 import timber.log.Timber
 
@@ -90,7 +90,7 @@ class DefaultUserRepository(
                 apiFactory.userApi().updateUser(
                     userId = userId,
                     deviceInfo = deviceInfo,
-                ).j {
+                ).doOnComplete {
                     saveDeviceInfoHash(deviceInfo)
                 }
             }

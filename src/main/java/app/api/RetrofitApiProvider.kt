@@ -1,13 +1,13 @@
 package app.api
 
-import app.auth.TokenRefresher
-import app.logging.Logger
+import auth.TokenRefresher
+import logging.Logger
 import app.network.AuthorizationInterceptor
 import app.network.ContentTypeInterceptor
 import app.network.EncryptionInterceptor
 import app.network.PlatformHeadersInterceptor
 import app.network.TimestampSignInterceptor
-import app.preference.UserPreference
+import com.norravan.vpn.data.preference.user.IUserPreference as UserPreference
 import app.tls.TlsProvider
 import base.vpn.data.Environment
 import base.vpn.data.network.api.IfConfigApi

@@ -5,7 +5,7 @@ import app.prefs.SharedPrefs
 import javax.net.ssl.SSLContext
 import javax.net.ssl.X509TrustManager
 
-internal class AndroidTlsProvider(context: Context) : SharedPrefs(context), TlsProvider {
+class AndroidTlsProvider(context: Context) : SharedPrefs(context), TlsProvider {
 
     /**
      * Exposed read-only through TlsProvider; only this class can assign these properties.

@@ -6,7 +6,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * Both members are nullable, so users must handle the case where no TLS setup is available.
  */
-internal interface TlsProvider {
+interface TlsProvider {
     val sslContext: SSLContext?
     val trustManager: X509TrustManager?
 }

@@ -1,6 +1,6 @@
 package com.norravan.vpn.data.preference.ifconfig
 
-import com.norravan.vpn.data.entities.IfConfig
+import base.vpn.data.entities.IfConfig
 
 /**
  * getIfConfig() returns null until setIfConfig() has been called.

@@ -1,6 +1,6 @@
 package com.norravan.vpn.data.preference.ifconfig
 
-import com.norravan.vpn.data.entities.IfConfig
+import base.vpn.data.entities.IfConfig
 
 /**
  * Held only in memory, so the value is gone when the process ends.

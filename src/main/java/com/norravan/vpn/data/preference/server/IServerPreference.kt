@@ -1,6 +1,6 @@
 package com.norravan.vpn.data.preference.server
 
-import com.norravan.vpn.data.entities.VpnState
+import base.vpn.data.entities.VpnState
 
 /**
  * The VPN state itself cannot be read back, only its connected start time.

@@ -1,7 +1,7 @@
 package com.norravan.vpn.data.preference.server
 
 import android.content.Context
-import com.norravan.vpn.data.entities.VpnState
+import base.vpn.data.entities.VpnState
 import com.norravan.vpn.data.preference.BasePreference
 
 class ServerPreference(context: Context) : BasePreference(context), IServerPreference {

@@ -2,11 +2,13 @@ package com.norravan.vpn.data.preference.user
 
 interface IUserPreference {
 
-    var userId: String
+    var userId: String?
 
     /**
      * An Int hash code; UserPreference reports 0 when nothing is stored.
      */
-    var deviceInfoHashCode: Int
+    fun getDeviceInfoHash(): Int
+
+    fun setDeviceInfoHash(hash: Int)
 
 }

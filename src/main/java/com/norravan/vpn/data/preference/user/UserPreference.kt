@@ -6,16 +6,16 @@ import com.norravan.vpn.data.preference.BasePreference
 
 class UserPreference(context: Context) : BasePreference(context), IUserPreference {
 
-    override var userId: String
+    override var userId: String?
         get() = getString(KEY_USER_ID, null)
-        set(value) = setString(KEY_USER_ID, value)
+        set(value) = setString(KEY_USER_ID, value!!)
 
     /**
      * 0 doubles as the value for never stored.
      */
-    override var deviceInfoHashCode: Int
-        get() = getInt(KEY_DEVICE_INFO_HASH_CODE, 0)
-        set(value) = setInt(KEY_DEVICE_INFO_HASH_CODE, value)
+    override fun getDeviceInfoHash(): Int = getInt(KEY_DEVICE_INFO_HASH_CODE, 0)
+
+    override fun setDeviceInfoHash(hash: Int) = setInt(KEY_DEVICE_INFO_HASH_CODE, hash)
 
 
     companion object {
