@@ -192,8 +192,8 @@ final class Api {
     /** A new pair; earlier refresh tokens stay valid, so parallel 401s can all refresh. */
     private AccessToken issueTokens(String userId, long now) {
         AccessToken pair = new AccessToken("at_" + WireCrypto.randomHex(24), "rt_" + WireCrypto.randomHex(24));
-        accessTokens.put(pair.accessToken, new Grant(userId, now + accessTokenLifetimeMillis));
-        refreshTokens.put(pair.refreshToken, userId);
+        accessTokens.put(pair.accessToken(), new Grant(userId, now + accessTokenLifetimeMillis));
+        refreshTokens.put(pair.refreshToken(), userId);
         return pair;
     }
 
@@ -206,11 +206,11 @@ final class Api {
         if (grant == null) {
             throw new ApiError(401, "unknown access token");
         }
-        if (grant.expiresAt <= System.currentTimeMillis()) {
+        if (grant.expiresAt() <= System.currentTimeMillis()) {
             accessTokens.remove(token);
             throw new ApiError(401, "access token expired");
         }
-        return users.get(grant.userId);
+        return users.get(grant.userId());
     }
 
     private User ownUser(User caller, String pathId) {

@@ -149,6 +149,7 @@ public final class BackendServer {
             }
             String text = json;
             Headers out = ex.getResponseHeaders();
+            out.set("Cache-Control", "no-store"); // the app's OkHttp cache must not keep per-call ciphertext
             if (password != null) {
                 try {
                     text = WireCrypto.encrypt(password, json);

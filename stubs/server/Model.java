@@ -29,10 +29,6 @@ final class Model {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
             .registerTypeAdapter(Date.class, new IsoDate()).create();
 
-    static String iso(Date date) {
-        return IsoDate.FORMAT.format(date.toInstant());
-    }
-
     /** Always with milliseconds and "Z": the app's redeem dialog cuts the last 5 chars (".000Z"). */
     static final class IsoDate extends TypeAdapter<Date> {
         static final DateTimeFormatter FORMAT =
@@ -43,7 +39,7 @@ final class Model {
             if (value == null) {
                 out.nullValue();
             } else {
-                out.value(iso(value));
+                out.value(FORMAT.format(value.toInstant()));
             }
         }
 
@@ -109,25 +105,12 @@ final class Model {
         }
     }
 
-    static final class AccessToken {
-        final String accessToken;
-        final String refreshToken;
-
-        AccessToken(String accessToken, String refreshToken) {
-            this.accessToken = accessToken;
-            this.refreshToken = refreshToken;
-        }
+    /** AccessToken on the wire. */
+    record AccessToken(String accessToken, String refreshToken) {
     }
 
-    /** A bearer token: whose, and until when. */
-    static final class Grant {
-        final String userId;
-        final long expiresAt;
-
-        Grant(String userId, long expiresAt) {
-            this.userId = userId;
-            this.expiresAt = expiresAt;
-        }
+    /** A bearer token: whose, and until when (epoch millis). */
+    record Grant(String userId, long expiresAt) {
     }
 
     static final class Subscription {

@@ -36,7 +36,7 @@ class RedeemRepositoryImpl(private val apiFactory: ApiProvider) : RedeemReposito
             val request = JsonObject().apply {
                 addProperty("redeemToken", token)
             }
-            parseResponse(apiFactory.redeemSubscriptionApi.redeemSubscription(request))
+            parseResponse(apiFactory.redeemSubscriptionApi().redeemSubscription(request))
         } catch (e: Exception){
             Logger.log("redeemSubscription: ${e.localizedMessage}")
             // Every exception, including network failures, becomes code 400. The stack field holds
@@ -47,7 +47,7 @@ class RedeemRepositoryImpl(private val apiFactory: ApiProvider) : RedeemReposito
 
     override suspend fun previewSubscription(token: String): ApiResponse<RedeemModel> {
         return try {
-            parseResponse(apiFactory.redeemSubscriptionApi.previewSubscription(token))
+            parseResponse(apiFactory.redeemSubscriptionApi().previewSubscription(token))
         } catch (e: Exception){
             Logger.log("previewSubscription: ${e.localizedMessage}")
             ApiResponse(false, null, 400, e.localizedMessage, e.cause.toString())

@@ -1,7 +1,7 @@
 package com.norravan.vpn.domain.repositories.servers
 
-import com.norravan.vpn.data.entities.server.Cluster
-import com.norravan.vpn.data.entities.server.Server
+import base.vpn.data.entities.server.Cluster
+import base.vpn.data.entities.server.Server
 
 import io.reactivex.Completable
 import io.reactivex.Observable

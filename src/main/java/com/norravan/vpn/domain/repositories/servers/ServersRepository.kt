@@ -1,9 +1,9 @@
 package com.norravan.vpn.domain.repositories.servers
 
-import com.norravan.vpn.data.entities.server.Cluster
-import com.norravan.vpn.data.entities.server.Server
-import com.norravan.vpn.data.entities.processApiResponse
-import com.norravan.vpn.data.network.api.IApiFactory
+import app.api.ApiProvider
+import base.vpn.data.entities.processApiResponse
+import base.vpn.data.entities.server.Cluster
+import base.vpn.data.entities.server.Server
 import com.norravan.vpn.data.preference.server.IServerPreference
 import com.norravan.vpn.data.preference.user.IUserPreference
 
@@ -13,7 +13,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 
 class ServersRepository(
-    private val apiFactory: IApiFactory,
+    private val apiFactory: ApiProvider,
     private val serverPreference: IServerPreference,
     private val userPreference: IUserPreference,
 ) : IServersRepository {
@@ -89,7 +89,7 @@ class ServersRepository(
             .map { cluster ->
                 cluster.apply {
                     // A missing user id becomes an empty string, so userId is never null.
-                    this.userId = userPreference.getUserId().orEmpty()
+                    this.userId = userPreference.userId.orEmpty()
                 }
             }
     }
