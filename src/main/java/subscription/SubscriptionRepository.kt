@@ -6,12 +6,12 @@ import base.vpn.data.entities.processApiResponse
 import base.vpn.data.entities.subscription.Subscription
 import base.vpn.data.entities.subscription.SubscriptionRequest
 import io.reactivex.Single
-import io.reactivex.n_2
-import relay.EventRelay
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class SubscriptionRepository(private val apiFactory: ApiProvider) : SubscriptionService {
 
-    private val subscriptionSubject: EventRelay<Optional<Subscription>> = EventRelay.create()
+    private val subscriptionSubject: PublishSubject<Optional<Subscription>> = PublishSubject.create()
     /**
      * Unset until the first getSubscription result or create call, so the isInitialized check
      * picks API versus cache.
@@ -21,15 +21,15 @@ class SubscriptionRepository(private val apiFactory: ApiProvider) : Subscription
     /**
      * Emits only after create calls, never for values loaded by getSubscription.
      */
-    override fun observeSubscription(): n_2<Optional<Subscription>> = subscriptionSubject
+    override fun observeSubscription(): Observable<Optional<Subscription>> = subscriptionSubject
 
     override fun createOnBoardingTrial(): Single<Subscription> =
-        apiFactory.subscriptionApi.createOnBoardingTrial()
+        apiFactory.subscriptionApi().createOnBoardingTrial()
             .processApiResponse()
             .doOnSuccess { it.emitCreatedSubscription() }
 
     override fun createSubscription(subscriptionRequest: SubscriptionRequest): Single<Subscription> =
-        apiFactory.subscriptionApi.createSubscription(subscriptionRequest)
+        apiFactory.subscriptionApi().createSubscription(subscriptionRequest)
             .processApiResponse()
             .doOnSuccess { it.emitUpdatedSubscription() }
 
@@ -37,7 +37,7 @@ class SubscriptionRepository(private val apiFactory: ApiProvider) : Subscription
     override fun getSubscription(): Single<Optional<Subscription>> =
         if (!::cachedSubscription.isInitialized) {
             // Calls made before the first result lands each hit the API.
-            apiFactory.subscriptionApi.getSubscription()
+            apiFactory.subscriptionApi().getSubscription()
                 .processApiResponse()
                 .map { it.wrapSubscription() }
                 .onErrorReturn { it.emptyOptionalOnError() }

@@ -4,7 +4,7 @@ import base.vpn.data.entities.Optional
 import base.vpn.data.entities.subscription.Subscription
 import base.vpn.data.entities.subscription.SubscriptionRequest
 import io.reactivex.Single
-import io.reactivex.n_2
+import io.reactivex.Observable
 
 interface SubscriptionService {
 
@@ -20,5 +20,5 @@ interface SubscriptionService {
     /**
      * Emits after a subscription is created or updated.
      */
-    fun observeSubscription(): n_2<Optional<Subscription>>
+    fun observeSubscription(): Observable<Optional<Subscription>>
 }

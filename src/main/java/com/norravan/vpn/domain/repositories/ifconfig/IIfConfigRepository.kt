@@ -1,6 +1,6 @@
 package com.norravan.vpn.domain.repositories.ifconfig
 
-import com.norravan.vpn.data.entities.IfConfig
+import base.vpn.data.entities.IfConfig
 
 import io.reactivex.Single
 

@@ -1,14 +1,15 @@
 package com.norravan.vpn.domain.repositories.ifconfig
 
-import com.norravan.vpn.data.entities.IfConfig
-import com.norravan.vpn.data.network.api.IApiFactory
+import app.api.ApiProvider
+import base.vpn.data.entities.IfConfig
 import com.norravan.vpn.data.preference.ifconfig.IIfConfigPreference
 
 import io.reactivex.Single
 
 class IfConfigRepository(
-    private val apiFactory: IApiFactory,
+    private val apiFactory: ApiProvider,
     private val ifConfigPreference: IIfConfigPreference,
+    private val ifConfigUrl: String,
 ) : IIfConfigRepository {
     
     /**
@@ -18,7 +19,7 @@ class IfConfigRepository(
     override fun getIfConfig(): Single<IfConfig> {
         return apiFactory
             .ifConfigApi()
-            .getIfConfig()
+            .getIfConfig(ifConfigUrl)
             .doOnSuccess { ifConfigPreference.setIfConfig(it) }
     }
 }
