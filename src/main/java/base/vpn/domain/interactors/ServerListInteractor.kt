@@ -6,8 +6,8 @@ import base.vpn.data.entities.server.ServerItem
 import base.vpn.data.entities.server.ServerListItem
 import io.reactivex.Completable
 import io.reactivex.Single
-import scheduler.SchedulerProvider
-import servers.ServersRepository
+import com.norravan.vpn.domain.repositories.servers.IServersRepository as ServersRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 
 class ServerListInteractor(
     private val serversRepository: ServersRepository,
@@ -46,7 +46,7 @@ class ServerListInteractor(
     }
 
     fun saveServer(server: Server, selectForCurrentRegion: Boolean): Completable {
-        return serversRepository.saveServer(server, selectForCurrentRegion)
+        return serversRepository.saveSelectedServer(server, selectForCurrentRegion)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
