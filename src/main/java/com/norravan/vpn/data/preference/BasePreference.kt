@@ -55,4 +55,8 @@ abstract class BasePreference(private val context: Context) {
     fun getString(key: String, defValue: String?): String? {
         return provideSharedPreferences().getString(key, defValue)
     }
+
+    fun remove(vararg keys: String) {
+        provideSharedPreferences().edit().apply { keys.forEach { remove(it) } }.apply()
+    }
 }

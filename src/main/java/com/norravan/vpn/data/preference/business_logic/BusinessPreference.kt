@@ -9,6 +9,8 @@ class BusinessPreference(context: Context) : BasePreference(context), IBusinessP
         private const val KEY_SESSION_NUMBER = "session_number"
         private const val KEY_CONNECTED_DIALOG = "connected_dialog"
         private const val KEY_POLICY_SUBMITTED = "policy_submitted"
+        private const val KEY_VPN_CONNECTION_EXPIRE_AT = "vpn_connection_expire_at"
+        private const val KEY_CONNECT_ATTEMPTS = "connect_attempts"
     }
 
     override fun getSignupStartTime(): Long {
@@ -51,5 +53,24 @@ class BusinessPreference(context: Context) : BasePreference(context), IBusinessP
 
     override fun setPolicySubmitted() {
         setBoolean(KEY_POLICY_SUBMITTED, true)
+    }
+
+    override var vpnConnectionExpireAt: Long
+        get() = getLong(KEY_VPN_CONNECTION_EXPIRE_AT, 0L)
+        set(value) = setLong(KEY_VPN_CONNECTION_EXPIRE_AT, value)
+
+    override fun registerConnectAttempt() {
+        setInt(KEY_CONNECT_ATTEMPTS, getRateUsCounter() + 1)
+    }
+
+    override fun getRateUsCounter(): Int {
+        return getInt(KEY_CONNECT_ATTEMPTS, 0)
+    }
+
+    override fun clear() {
+        remove(
+            KAY_SIGNUP_START_TIME, KEY_SESSION_NUMBER, KEY_CONNECTED_DIALOG, KEY_POLICY_SUBMITTED,
+            KEY_VPN_CONNECTION_EXPIRE_AT, KEY_CONNECT_ATTEMPTS
+        )
     }
 }

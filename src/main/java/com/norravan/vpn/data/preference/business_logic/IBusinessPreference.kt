@@ -21,4 +21,15 @@ interface IBusinessPreference {
     fun isPrivacySubmitted(): Boolean
 
     fun setPolicySubmitted()
+
+    /** Until this moment premium locations may be used without a subscription (rewarded ads). */
+    var vpnConnectionExpireAt: Long
+
+    /** Counts connection attempts; the rate-us prompt reads the count. */
+    fun registerConnectAttempt()
+
+    fun getRateUsCounter(): Int
+
+    /** Forgets everything stored here, as on log-out. */
+    fun clear()
 }
