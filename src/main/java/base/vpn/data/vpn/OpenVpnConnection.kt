@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import base.vpn.data.entities.VpnState
 import base.vpn.data.entities.server.Cluster
-import de.blinkt.openvpn.a_2
-import de.blinkt.openvpn.core.k_2
+import de.blinkt.openvpn.OpenVpnApi
+import de.blinkt.openvpn.core.OpenVPNThread
 import logging.Logger
 import security.KeyLoader
 import java.io.IOException
@@ -169,7 +169,7 @@ class OpenVpnConnection(
 
         // A failure while starting goes to the listener as onError and is not rethrown.
         try {
-            a_2.a(
+            OpenVpnApi.startVpn(
                 context,
                 ovpnConfig,
                 "",
@@ -184,7 +184,7 @@ class OpenVpnConnection(
 
     private fun stopOpenVpn() {
         try {
-            k_2.d()
+            OpenVPNThread.stop()
         } catch (e: Exception) {
 
         }

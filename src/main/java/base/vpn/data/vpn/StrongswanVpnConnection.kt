@@ -89,14 +89,14 @@ class StrongswanVpnConnection(
         // address, userId and otp.
         val profile = VpnProfile().apply {
             setId(1L)
-            J(cluster.nasIdentifier)
-            M("defaultProfile")
-            F(cluster.vpnProtocol.address)
-            P(cluster.vpnProtocol.address)
-            V(cluster.userId)
-            N(cluster.otp)
-            S(2)
-            E(
+            setLocalId(cluster.nasIdentifier)
+            setName("defaultProfile")
+            setGateway(cluster.vpnProtocol.address)
+            setRemoteId(cluster.vpnProtocol.address)
+            setUsername(cluster.userId)
+            setPassword(cluster.otp)
+            setSplitTunneling(2)
+            setFlags(
                 1
             )
             setVpnType(
@@ -104,17 +104,17 @@ class StrongswanVpnConnection(
             )
         }
 
-        profileDataSource.p()
+        profileDataSource.open()
 
-        profileDataSource.h().forEach {
-            profileDataSource.g(it)
+        profileDataSource.getAllVpnProfiles().forEach {
+            profileDataSource.deleteVpnProfile(it)
         }
 
         // The start intent below uses the returned insertedProfile, not the local profile.
         val insertedProfile =
             profileDataSource.insertProfile(profile)
 
-        profileDataSource.f()
+        profileDataSource.close()
 
         val connectIntent =
             Intent(
@@ -133,7 +133,7 @@ class StrongswanVpnConnection(
 
         connectIntent.putExtra(
             "org.strongswan.android.VPN_PROFILE_ID",
-            insertedProfile.v().toString()
+            insertedProfile.uuid.toString()
         )
 
         context.startActivity(connectIntent)
