@@ -3,7 +3,7 @@ package norviza
 import android.content.Intent
 import base.vpn.data.entities.VpnState
 import base.vpn.data.entities.server.Cluster
-import io.reactivex.n_2
+import io.reactivex.Observable
 import java.io.IOException
 
 interface VpnController {
@@ -13,14 +13,14 @@ interface VpnController {
     @Throws(IOException::class)
     fun connect(cluster: Cluster)
 
-    fun intents(): n_2<Intent>
+    fun intents(): Observable<Intent>
 
-    fun stateChanges(): n_2<VpnState>
+    fun stateChanges(): Observable<VpnState>
 
     fun disconnect()
 
-    fun messages(): n_2<String>
+    fun messages(): Observable<String>
 
-    fun connectionTime(): n_2<Long>
+    fun connectionTime(): Observable<Long>
 
 }

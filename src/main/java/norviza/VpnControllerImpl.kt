@@ -4,12 +4,12 @@ import android.content.Intent
 import base.vpn.data.entities.VpnState
 import base.vpn.data.entities.server.Cluster
 import base.vpn.data.vpn.VpnConnection
-import eventstream.EventStream
-import io.reactivex.n_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import logging.Logger
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import serverpref.ServerPreference
+import com.norravan.vpn.data.preference.server.IServerPreference as ServerPreference
 
 class VpnControllerImpl(
         private val openVpnConnection: VpnConnection,
@@ -17,18 +17,18 @@ class VpnControllerImpl(
         private val serverPreference: ServerPreference
 ) : VpnController {
 
-    private val stateSubject: EventStream<VpnState> = EventStream.create()
-    private val messageSubject: EventStream<String> = EventStream.create()
-    private val intentSubject: EventStream<Intent> = EventStream.create()
+    private val stateSubject: PublishSubject<VpnState> = PublishSubject.create()
+    private val messageSubject: PublishSubject<String> = PublishSubject.create()
+    private val intentSubject: PublishSubject<Intent> = PublishSubject.create()
 
     /**
      * The OpenVPN connection is checked first, so it wins if both connections report a state other
      * than DISCONNECTED. This is null when both are disconnected.
      */
     private val activeConnection: VpnConnection?
-        get() = if (openVpnConnection.currentState() != base.vpn.data.entities.VpnState.DISCONNECTED) {
+        get() = if (openVpnConnection.getState() != base.vpn.data.entities.VpnState.DISCONNECTED) {
             openVpnConnection
-        } else if (strongswanConnection.currentState() != base.vpn.data.entities.VpnState.DISCONNECTED) {
+        } else if (strongswanConnection.getState() != base.vpn.data.entities.VpnState.DISCONNECTED) {
             strongswanConnection
         } else {
             null
@@ -37,8 +37,8 @@ class VpnControllerImpl(
 
     init {
 
-        openVpnConnection.setStateListener(object : VpnConnection.VpnConnectionListener {
-            override fun onMessage(s: String?) {
+        openVpnConnection.setListener(object : VpnConnection.Listener {
+            override fun onError(s: String?) {
                 // A null message becomes "n/a", so subscribers never receive null.
                 messageSubject.onNext(s ?: "n/a")
             }
@@ -46,32 +46,32 @@ class VpnControllerImpl(
             override fun onStateChanged(state: VpnState) {
                 Logger.log("vpn state changed (openvpn): $state")
                 // The state is saved before it is emitted to subscribers.
-                serverPreference.saveVpnState(state)
+                serverPreference.setVpnState(state)
                 stateSubject.onNext(state)
             }
         })
 
-        openVpnConnection.setIntentListener(object : VpnConnection.VpnIntentListener {
-            override fun onIntent(intent: Intent) {
+        openVpnConnection.setPermissionListener(object : VpnConnection.PermissionListener {
+            override fun onPermissionRequired(intent: Intent) {
                 intentSubject.onNext(intent)
             }
         })
 
 
-        strongswanConnection.setStateListener(object : VpnConnection.VpnConnectionListener {
-            override fun onMessage(s: String?) {
+        strongswanConnection.setListener(object : VpnConnection.Listener {
+            override fun onError(s: String?) {
                 messageSubject.onNext(s ?: "n/a")
             }
 
             override fun onStateChanged(state: VpnState) {
                 Logger.log("vpn state changed (strongwswan): $state")
-                serverPreference.saveVpnState(state)
+                serverPreference.setVpnState(state)
                 stateSubject.onNext(state)
             }
         })
 
-        strongswanConnection.setIntentListener(object : VpnConnection.VpnIntentListener {
-            override fun onIntent(intent: Intent) {
+        strongswanConnection.setPermissionListener(object : VpnConnection.PermissionListener {
+            override fun onPermissionRequired(intent: Intent) {
                 intentSubject.onNext(intent)
             }
         })
@@ -79,7 +79,7 @@ class VpnControllerImpl(
 
     override fun currentState(): VpnState {
         // With no active connection, this reports DISCONNECTED.
-        return activeConnection?.currentState() ?: base.vpn.data.entities.VpnState.DISCONNECTED
+        return activeConnection?.getState() ?: base.vpn.data.entities.VpnState.DISCONNECTED
     }
 
     @Throws(IOException::class)
@@ -97,11 +97,11 @@ class VpnControllerImpl(
         }
     }
 
-    override fun intents(): n_2<Intent> {
+    override fun intents(): Observable<Intent> {
         return intentSubject
     }
 
-    override fun stateChanges(): n_2<VpnState> {
+    override fun stateChanges(): Observable<VpnState> {
         // Both connections feed one stream, so a repeated state such as a second DISCONNECTED is
         // dropped here.
         return stateSubject
@@ -116,22 +116,22 @@ class VpnControllerImpl(
         activeConnection?.disconnect()
     }
 
-    override fun messages(): n_2<String> {
+    override fun messages(): Observable<String> {
         return messageSubject
     }
 
-    override fun connectionTime(): n_2<Long> {
+    override fun connectionTime(): Observable<Long> {
 
         // The elapsed time is computed once per call. If connectedAt() was 5000 ms ago, ticks emit
         // 5000, 6000, 7000.
-        val startTime = System.currentTimeMillis() - serverPreference.connectedAt()
+        val startTime = System.currentTimeMillis() - serverPreference.getVpnConnectedStartTimeInMillis()
         // One tick per second, each adding a second to the start value.
         val offset: (Long) -> Long = {
             startTime + it * 1000
         }
 
         // The first value comes 200 ms after subscribing, but that delay is not added to it.
-        return n_2.interval(200, 1000, TimeUnit.MILLISECONDS).map(offset)
+        return Observable.interval(200, 1000, TimeUnit.MILLISECONDS).map(offset)
     }
 
 

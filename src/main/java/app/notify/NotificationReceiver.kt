@@ -6,7 +6,7 @@ import android.content.Intent
 
 abstract class NotificationReceiver : BroadcastReceiver() {
 
-    companion object
+    companion object {}
 
     override fun onReceive(context: Context, intent: Intent) {
         // When the extra is missing or is not a NotificationState, onNotification is never called.

@@ -15,7 +15,7 @@ import base.vpn.data.entities.server.Cluster
 import de.blinkt.openvpn.OpenVpnApi
 import de.blinkt.openvpn.core.OpenVPNThread
 import logging.Logger
-import security.KeyLoader
+import security.readRawResource
 import java.io.IOException
 
 /**
@@ -107,10 +107,7 @@ class OpenVpnConnection(
         cluster: Cluster
     ): String {
 
-        val template = KeyLoader.readRawResource(
-            context,
-            "vpn_server_config"
-        )
+        val template = context.readRawResource("vpn_server_config")
 
         // replace swaps every occurrence of a placeholder. A placeholder absent from the template
         // is simply skipped.
@@ -137,17 +134,11 @@ class OpenVpnConnection(
             )
             .replace(
                 "{ca}",
-                KeyLoader.readRawResource(
-                    context,
-                    "ca_cert"
-                )
+                context.readRawResource("ca_cert")
             )
             .replace(
                 "{tls-auth}",
-                KeyLoader.readRawResource(
-                    context,
-                    "tls_auth"
-                )
+                context.readRawResource("tls_auth")
             )
     }
 
