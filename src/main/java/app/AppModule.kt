@@ -80,7 +80,7 @@ abstract class AppModule(private val application: Application) {
 
     fun provideRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-    fun provideFirebaseStorage(): com.google.firebase.storage.b_2 =
+    fun provideFirebaseStorage(): com.google.firebase.storage.FirebaseStorage =
         FirebaseStorageProvider.getStorage(StorageConfig)
 
     fun getStorageBucketUrl(context: Context): String {

@@ -12,6 +12,7 @@ import app.util.ActivityTracker
 
 import base.vpn.presentation.R
 
+import com.amplitude.api.Amplitude
 import com.appsflyer.AppsFlyerLib
 import com.lokalise.sdk.Lokalise
 import com.lokalise.sdk.LokaliseCallback
@@ -76,8 +77,8 @@ abstract class BaseApplication : BaseAppHost(), ActivityProvider {
     }
 
     private fun initAmplitude() {
-        a1.a_2.a()
-            .v(this, getString(R.string.amplitude_key))
+        Amplitude.getInstance()
+            .initialize(this, getString(R.string.amplitude_key))
     }
 
     private fun initAppsFlyer() = AppsFlyerLib.getInstance().run {

@@ -15,7 +15,7 @@ import base.vpn.domain.repositories.analytics.AnalyticsRepository
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import analytics.AnalyticsRepositoryImpl
 import onboarding.OnBoardingRepository
 import onboarding.OnBoardingRepositoryImpl
@@ -55,11 +55,11 @@ class AppModule : di.BaseModule() {
     /**
      * The paywall and onboarding configs take identical inputs but return different config types.
      */
-    fun premiumRemoteConfig(activityProvider: ActivityProvider, firebaseRemoteConfig: a_2): PremiumRemoteConfig {
+    fun premiumRemoteConfig(activityProvider: ActivityProvider, firebaseRemoteConfig: FirebaseRemoteConfig): PremiumRemoteConfig {
         return GenericPaywallConfig(activityProvider, firebaseRemoteConfig)
     }
 
-    fun onboardingRemoteConfig(activityProvider: ActivityProvider, firebaseRemoteConfig: a_2): OnboardingRemoteConfig {
+    fun onboardingRemoteConfig(activityProvider: ActivityProvider, firebaseRemoteConfig: FirebaseRemoteConfig): OnboardingRemoteConfig {
         return OnboardingPaywallConfig(activityProvider, firebaseRemoteConfig)
     }
 

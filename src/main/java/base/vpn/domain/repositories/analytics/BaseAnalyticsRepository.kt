@@ -1,6 +1,7 @@
 package base.vpn.domain.repositories.analytics
 
-import a1.v_2
+import com.amplitude.api.Amplitude
+import com.amplitude.api.Revenue
 
 import android.content.Context
 
@@ -70,7 +71,7 @@ abstract class BaseAnalyticsRepository(
 ) : AnalyticsRepository {
     private val appsFlyerLib: AppsFlyerLib = AppsFlyerLib.getInstance()
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-    private val appMetrica = a1.a_2.a()
+    private val appMetrica = Amplitude.getInstance()
     /**
      * Last value forwarded per attribute key, kept for the process lifetime only, so after a
      * restart each attribute is sent again on its first apply.
@@ -227,16 +228,16 @@ abstract class BaseAnalyticsRepository(
         appsFlyerLib.logEvent(context, event.name, event.attributes, EventRequestListener())
         val appMetricaJson = event.jsonAttributes()
         if (appMetricaJson == null) {
-            appMetrica.H(event.name)
+            appMetrica.logEvent(event.name)
         } else {
-            appMetrica.I(event.name, appMetricaJson)
+            appMetrica.logEvent(event.name, appMetricaJson)
         }
         event.revenue?.let { revenue ->
-            appMetrica.P(
-                v_2().c(revenue.price)
-                    .d(revenue.productId)
-                    .b(revenue.eventProperties)
-                    .e(revenue.receipt, "")
+            appMetrica.logRevenueV2(
+                Revenue().setPrice(revenue.price)
+                    .setProductId(revenue.productId)
+                    .setEventProperties(revenue.eventProperties)
+                    .setReceipt(revenue.receipt, "")
             )
         }
     }
@@ -249,7 +250,7 @@ abstract class BaseAnalyticsRepository(
      */
     protected open fun setUserProperty(property: String, value: String) {
         firebaseAnalytics.setUserProperty(property, value)
-        appMetrica.g0(
+        appMetrica.setUserProperties(
             JSONObject().put(property, value)
         )
     }
@@ -260,7 +261,7 @@ abstract class BaseAnalyticsRepository(
     protected open fun identifyUser(userId: String) {
         firebaseAnalytics.setUserId(userId)
         appsFlyerLib.setCustomerUserId(userId)
-        appMetrica.e0(userId)
+        appMetrica.setUserId(userId)
         Adapty.identify(
             userId,
             ErrorCallback { error -> onAdaptyIdentifyError(error) }
