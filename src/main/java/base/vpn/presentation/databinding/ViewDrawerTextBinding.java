@@ -1,0 +1,85 @@
+package base.vpn.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import base.vpn.presentation.R;
+
+import java.util.Objects;
+
+/**
+ * Binding for the <merge> layout R.layout.view_drawer_text. It owns no root: the views are inflated
+ * into the DrawerTextView passed as parent, and getRoot returns that parent.
+ */
+public final class ViewDrawerTextBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ViewDrawerTextBinding(@NonNull View rootView, @NonNull AppCompatImageView ivIcon,
+      @NonNull TextView tvText, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivIcon = ivIcon;
+    this.tvText = tvText;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewDrawerTextBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // A <merge> layout: its views go straight into parent, which becomes the root.
+    Objects.requireNonNull(parent, "parent");
+    inflater.inflate(R.layout.view_drawer_text, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewDrawerTextBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.ivIcon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvText;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ViewDrawerTextBinding(rootView, ivIcon, tvText, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
