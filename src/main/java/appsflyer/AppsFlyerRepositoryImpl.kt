@@ -16,19 +16,19 @@ import com.appsflyer.deeplink.DeepLinkResult
 import com.appsflyer.share.ShareInviteHelper
 import com.google.gson.JsonObject
 import logging.Logger
-import app.network.ApiProvider
-import http.ReferralResponse
+import app.api.ApiProvider
+import okhttp3.ResponseBody as ReferralResponse
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import preferences.UserPreference
+import com.norravan.vpn.data.preference.user.IUserPreference as UserPreference
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import scheduler.SchedulerProvider
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 
 class AppsFlyerRepositoryImpl(
     private val context: Context,
@@ -143,7 +143,7 @@ class AppsFlyerRepositoryImpl(
     }
 
     private fun postReferredInstall(referralUid: String, userId: Optional<String>) {
-        apiFactory.getReferralApi()
+        apiFactory.referralApi()
             .referredInstall(userId.value ?: "undefined_user_id", JsonObject().apply { addProperty("referrerUserId", referralUid) })
             .enqueue(
                 object : Callback<ReferralResponse> {
@@ -187,12 +187,12 @@ class AppsFlyerRepositoryImpl(
      * stored. It sleeps at least 100 ms even when an id already exists.
      */
     private fun fetchUserIdSingle(): Single<Optional<String>> {
-        var userId = userPreference.getUserId()
+        var userId = userPreference.userId
         return Single.create<Optional<String>> { emitter ->
             do {
                 try {
                     Thread.sleep(100)
-                    userId = userPreference.getUserId()
+                    userId = userPreference.userId
                 } catch (e: InterruptedException) {
                 }
             } while (userId == null)
@@ -216,7 +216,7 @@ class AppsFlyerRepositoryImpl(
         callbackFlow {
             Logger.log("generated_link: called")
             val linkGenerator = ShareInviteHelper.generateInviteUrl(context)
-            linkGenerator.addParameter("deep_link_value", userPreference.getUserId() ?: "undefined_user_id")
+            linkGenerator.addParameter("deep_link_value", userPreference.userId ?: "undefined_user_id")
             // This matches the "referral" check in deepLinkListener, so an install from this link
             // reaches sendReferralInstall with this user's id.
             linkGenerator.addParameter("deep_link_sub1", "referral")

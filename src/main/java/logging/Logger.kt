@@ -4,6 +4,9 @@ import timber.log.Timber
 
 /** The app's log, written through Timber. */
 object Logger {
+    /** The same log, for callers that write through its tree. */
+    val tree: Logger get() = this
+
     fun log(message: String) = Timber.d(message)
 
     fun d(message: String) = Timber.d(message)

@@ -10,8 +10,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.util.Locale
-import preference.IfConfigPreference
-import scheduler.SchedulerProvider
+import com.norravan.vpn.data.preference.ifconfig.IIfConfigPreference as IfConfigPreference
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 
 abstract class BaseDeviceInfoProvider(
     private val context: Context,

@@ -6,8 +6,8 @@ import base.vpn.data.entities.user.DeviceInfo
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
-import k.IfConfigPreference
-import scheduler.SchedulerProvider
+import com.norravan.vpn.data.preference.ifconfig.IIfConfigPreference as IfConfigPreference
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 
 internal class DeviceInfoProvider(
   context: Context,

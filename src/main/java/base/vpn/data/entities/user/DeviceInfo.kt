@@ -12,5 +12,6 @@ data class DeviceInfo(
         @SerializedName("firebaseToken") val firebaseToken: String,
         @SerializedName("firebaseAppInstanceId") val firebaseAppInstanceId: String,
         @SerializedName("language") val language: String,
-        @SerializedName("regionCode") val regionCode: String?
+        @SerializedName("regionCode") val regionCode: String?,
+        @SerializedName("adaptyProfileId") val adaptyProfileId: String? = null
 )

@@ -59,7 +59,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import logging.Logger
 
-import preferences.ServerPreference
+import com.norravan.vpn.data.preference.server.IServerPreference as ServerPreference
 
 import org.json.JSONObject
 
@@ -135,7 +135,7 @@ abstract class BaseAnalyticsRepository(
      */
     override fun onVpnConfigured() {
         applyAttribute(VpnConfigured(true))
-        serverPreference.markVpnConfigured()
+        serverPreference.setVpnConfigured()
     }
 
     override fun setApiUserId(userId: String) {
