@@ -16,18 +16,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendServer
 import java.io.File
 
 /**
  * The program's start under Robolectric (README's start command, not part of the test run): the Application
  * named in the manifest, the launcher activity through the launcher intent, the main looper run until idle,
- * then each activity that the shown one starts. Prints what shows and saves target/start.png.
+ * then each activity that the shown one starts. Prints what shows and saves target/start.png. The backend
+ * replacement server runs meanwhile where the api_url setting points (port 8080).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
     @Test
     fun start() {
+        val server = BackendServer.start(8080, File("stubs/server/data"))
+        try {
+            launch()
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun launch() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
