@@ -24,15 +24,15 @@ import base.vpn.data.entities.firebase.TutorialRemoteConfig
 import base.vpn.data.entities.server.Server
 import base.vpn.domain.interactors.BaseBusinessInteractor
 import base.vpn.domain.repositories.analytics.AnalyticsRepository
-import ee.a_2
+import logging.Logger
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function9
-import preferences.BusinessPreference
-import q8.b_2
-import remoteconfig.RemoteConfigRepository
-import scheduler.SchedulerProvider
-import servers.ServersRepository
+import com.norravan.vpn.data.preference.business_logic.IBusinessPreference as BusinessPreference
+import io.reactivex.disposables.Disposable
+import app.remoteconfig.RemoteConfigSource as RemoteConfigRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import com.norravan.vpn.domain.repositories.servers.IServersRepository as ServersRepository
 import subscription.SubscriptionRepository
 import norviza.VpnController
 import java.text.SimpleDateFormat
@@ -62,8 +62,8 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
 
     private lateinit var redeemToken: Optional<String>
 
-    private var vpnConnectionTimer: b_2? = null
-    private var purchaseScreenTimer: b_2? = null
+    private var vpnConnectionTimer: Disposable? = null
+    private var purchaseScreenTimer: Disposable? = null
 
     // Moment until which premium locations may be used without a subscription
     private var vpnConnectionExpireAt: Long = businessPreference.vpnConnectionExpireAt
@@ -95,7 +95,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
             } else if (!businessFlowConfig.freeUsersCanConnectToFreeLocations) {
                 false
             } else if (businessFlowConfig.freeUsersCantConnectToFreeLocationsAfterDaysOfSignup?.let { days ->
-                        System.currentTimeMillis() > businessPreference.signupTime + days * DateUtils.DAY_IN_MILLIS
+                        System.currentTimeMillis() > businessPreference.getSignupStartTime() + days * DateUtils.DAY_IN_MILLIS
                     } == true) {
                 false
             } else true
@@ -118,15 +118,15 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
         // Single.zip emits only after all nine sources succeed; if any one fails, onInitError runs
         // instead, no config field is assigned and the launch sequence never starts.
         addDisposable(Single.zip(
-                subscriptionRepository.subscription.map { it.isNotEmpty() },
-                appsFlyerRepository.appsFlyerConversion,
+                subscriptionRepository.getSubscription().map { it.isNotEmpty() },
+                appsFlyerRepository.getAppsFlyerConversion(),
                 remoteConfigRepository.getConnectedOnboardingConfig(),
                 remoteConfigRepository.getBusinessFlowConfig(),
                 remoteConfigRepository.getAdMonetizationConfig(),
                 remoteConfigRepository.getTutorialConfig(),
                 remoteConfigRepository.getLaunchConfig(),
                 remoteConfigRepository.getAdRewardsConfig(),
-                appsFlyerRepository.redeemToken,
+                appsFlyerRepository.getRedeemToken(),
                 Function9(::combineInitialConfigs))
                 .ignoreElement()
                 .subscribe(::onBusinessFlowInitialized, ::onInitError))
@@ -159,7 +159,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
     }
 
     private fun onBusinessFlowInitialized() {
-        a_2.a.a("business flow initialized")
+        Logger.log("business flow initialized")
         subscribeVpnState()
         subscribeSubscriptionState()
 
@@ -169,21 +169,21 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
             launchSteps.clear()
             launchSteps.addAll(LaunchStep.fromValues(launchConfig.sequence))
             onAppStart()
-            if (shouldShowRateUs()) {
+            if (shouldShowRateUs) {
                 businessEventSubject.onNext(ShowRateUs)
             }
         }
     }
 
     private fun onInitError(e: Throwable) {
-        a_2.a.a("error while initializing business flow: $e")
+        Logger.log("error while initializing business flow: $e")
     }
 
     private fun schedulePurchaseScreen(seconds: Int, disconnectVpn: Boolean) {
         // Disposing the previous timer keeps at most one purchase screen pending.
         purchaseScreenTimer?.dispose()
         purchaseScreenTimer = Observable.timer(seconds.toLong(), TimeUnit.SECONDS)
-                .observeOn(schedulerProvider.mainThread())
+                .observeOn(schedulerProvider.ui())
                 .doOnComplete {
                     if (disconnectVpn) vpnRepository.disconnect()
                 }
@@ -195,7 +195,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
     }
 
     private fun logTimerError(e: Throwable) {
-        a_2.a.b(e)
+        Logger.error(e)
     }
     // endregion
 
@@ -208,39 +208,39 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
     }
 
     private fun shouldShowConnectedDialog(): Boolean {
-        val show = connectedOnboardingConfig.enabled && businessPreference.canShowConnectedDialog()
-        a_2.a.a("should show connected dialog on vpn connect: $show")
+        val show = connectedOnboardingConfig.enabled && businessPreference.isConnectedDialogEnabled()
+        Logger.log("should show connected dialog on vpn connect: $show")
         return show
     }
 
     private fun shouldShowPurchaseScreenOnBoot(): Boolean {
         // Subscribers never see the purchase screen on boot, whatever the config says.
         val show = if (subscribed) false else businessFlowConfig.freeUsersShouldSeePurchaseScreenOnBoot
-        a_2.a.a("should show purchase screen on boot: $show")
+        Logger.log("should show purchase screen on boot: $show")
         return show
     }
 
     private fun shouldShowPurchaseScreenOnDisconnect(): Boolean {
         val show = if (subscribed) false else businessFlowConfig.freeUsersShouldSeePurchaseScreenOnDisconnect
-        a_2.a.a("should show purchase screen on vpn disconnect: $show")
+        Logger.log("should show purchase screen on vpn disconnect: $show")
         return show
     }
 
     private fun shouldShowTutorialOnBoot(): Boolean {
         val show = if (subscribed) false else tutorialConfig.isEnabled
-        a_2.a.a("should show tutorial screen on boot: $show")
+        Logger.log("should show tutorial screen on boot: $show")
         return show
     }
 
     private fun subscribeVpnState() {
         // Each state change is paired with the server selected at that moment, so the countdown
         // decision uses the current server.
-        addDisposable(vpnRepository.stateStream
+        addDisposable(vpnRepository.stateChanges()
                 .flatMap { vpnState -> serversRepository.getSelectedServer()
                         .toObservable()
                         .map { server -> Pair(server, vpnState) } }
                 .subscribe { (server, vpnState) ->
-                    a_2.a.a("vpn state changed to $vpnState")
+                    Logger.log("vpn state changed to $vpnState")
                     when (vpnState) {
                         VpnState.CONNECTED -> {
                             // Only free users on premium servers are time-limited. Subscribers,
@@ -257,7 +257,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
                                 // A null delay in the config means no purchase screen is scheduled
                                 // after connecting.
                                 if (!subscribed && showPurchaseScreenAfter != null) {
-                                    a_2.a.a("purchase screen will be displayed in $showPurchaseScreenAfter seconds, disconnect vpn after: $disconnectFromVpnAfterShowingPurchaseScreen")
+                                    Logger.log("purchase screen will be displayed in $showPurchaseScreenAfter seconds, disconnect vpn after: $disconnectFromVpnAfterShowingPurchaseScreen")
                                     schedulePurchaseScreen(showPurchaseScreenAfter, disconnectFromVpnAfterShowingPurchaseScreen)
                                 }
                             }
@@ -305,7 +305,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
         vpnConnectionTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribe {
                     val left = vpnConnectionExpireAt - System.currentTimeMillis()
-                    a_2.a.a("subscribeVpnConnectionTimeLeftTimer: $left")
+                    Logger.log("subscribeVpnConnectionTimeLeftTimer: $left")
                     if (left <= 0) {
                         cancelVpnConnectionCountdown()
                         vpnRepository.disconnect()
@@ -321,7 +321,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
 
     override fun canShowAppOpenAd(): Boolean {
         val isShow = !subscribed && adMonetizationRemoteConfig.showAppOpenOnDidBecameActive
-        a_2.a.a("should show app open on become active: $isShow")
+        Logger.log("should show app open on become active: $isShow")
         return isShow
     }
 
@@ -330,10 +330,10 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
         // Every skipped step calls onAppStart again, so the steps are consumed in order until one
         // is shown or the queue is empty.
         val event = pollLaunchStep()
-        a_2.a.a("show next in launch sequence: $event")
+        Logger.log("show next in launch sequence: $event")
         when (event) {
             LaunchStep.PRIVACY -> {
-                if (shouldShowPrivacyScreen()) {
+                if (shouldShowPrivacyScreen) {
                     businessEventSubject.onNext(ShowAcceptPrivacy())
                 } else onAppStart()
             }
@@ -363,7 +363,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
             }
 
             else -> {
-                a_2.a.a("launch sequence is over")
+                Logger.log("launch sequence is over")
             }
         }
     }
@@ -395,7 +395,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
                         ShowFullScreenAd(adMonetizationRemoteConfig.interstitialZoneId,
                                 ShowFullScreenAd.AdType.INTERSTITIAL, "showInterstitialOnSafariViewEverySeconds")
                     }
-                    .observeOn(schedulerProvider.mainThread())
+                    .observeOn(schedulerProvider.ui())
         } else {
             Observable.empty()
         }
@@ -405,7 +405,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
     // region Ad Business Logic
     protected fun shouldShowAppOpenAfterBoot(): Boolean {
         val isShow = !subscribed && adMonetizationRemoteConfig.showAppOpenAfterBoot
-        a_2.a.a("should show app open on boot: $isShow")
+        Logger.log("should show app open on boot: $isShow")
         return isShow
     }
 
@@ -417,7 +417,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
 
     protected fun shouldShowInterstitialAfterDisconnect(): Boolean {
         val show = !subscribed && adMonetizationRemoteConfig.showInterstitialAfterDisconnect
-        a_2.a.a("should show interstitial after disconnect: $show")
+        Logger.log("should show interstitial after disconnect: $show")
         return show
     }
 
@@ -449,7 +449,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
     protected fun shouldShowInterstitialBeforeConnect(): Boolean {
         val isShow = !subscribed && adMonetizationRemoteConfig.showInterstitialBeforeConnect
                 && vpnConnectionExpireAt < System.currentTimeMillis()
-        a_2.a.a("should show interstitial before connect: $isShow")
+        Logger.log("should show interstitial before connect: $isShow")
         return isShow
     }
 

@@ -8,11 +8,11 @@ import base.vpn.data.entities.firebase.TutorialRemoteConfig
 import base.vpn.domain.interactors.BaseRemoteConfigInteractor
 import base.vpn.domain.repositories.analytics.AnalyticsLogger
 import app.remoteconfig.RemoteConfigSource
-import schedulers.SchedulerProvider
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.Single
-import ma.a_2
-import onboarding.OnBoardingRepository
+import logging.Logger
+import com.norravan.vpn.domain.repositories.onboarding.IOnBoardingRepository as OnBoardingRepository
 import java.util.concurrent.TimeUnit
 
 /**
@@ -65,14 +65,14 @@ class OnBoardingInteractor(
      */
     fun observeOnBoardingData(): Single<Pair<TutorialRemoteConfig, List<OnBoardingPage>>> {
         return Single.zip(
-            appsFlyerRepository.getConversionOptional(),
+            appsFlyerRepository.getAppsFlyerConversion(),
             remoteConfigRepository.getTutorialConfig()
         ) { maybeAfConversion: Optional<AppsFlyerConversion>, tutorialRemoteConfig: TutorialRemoteConfig ->
             Pair(maybeAfConversion, tutorialRemoteConfig)
         }
             .map { (maybeAfConversion, tutorialRemoteConfig) ->
                     val conciergeType = tutorialRemoteConfig.conciergeType
-                    a_2.a("conciergeType=$conciergeType")
+                    Logger.log("conciergeType=$conciergeType")
                     val pages = buildOnBoardingPages(conciergeType)
                     val conversion = maybeAfConversion.value
                     // "N/A" stands in for every field when there is no conversion.
@@ -91,8 +91,8 @@ class OnBoardingInteractor(
 
                     Pair(tutorialRemoteConfig, pages)
                 }
-            .E(schedulerProvider.io())
-            .v(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
     }
 
     fun isOnBoardingCompleted(): Boolean {
@@ -108,7 +108,7 @@ class OnBoardingInteractor(
         // counts on the computation scheduler.
         return if (delaySeconds > 0) {
             Completable.timer(delaySeconds.toLong(), TimeUnit.SECONDS, schedulerProvider.computation())
-                .r(schedulerProvider.ui())
+                .observeOn(schedulerProvider.ui())
         } else {
             Completable.complete()
         }

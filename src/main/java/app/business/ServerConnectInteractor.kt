@@ -3,8 +3,8 @@ package app.business
 import base.vpn.data.entities.VpnState
 import base.vpn.data.entities.server.Server
 import io.reactivex.Completable
-import scheduler.SchedulerProvider
-import servers.ServersRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import com.norravan.vpn.domain.repositories.servers.IServersRepository as ServersRepository
 import norviza.VpnController
 
 class ServerConnectInteractor(
@@ -16,7 +16,7 @@ class ServerConnectInteractor(
     fun connectToSelectedServer(): Completable {
         // Does nothing unless the VPN is disconnected. Any lookup or connect failure is swallowed,
         // so callers always see completion.
-        return if (vpnRepository.getState() == VpnState.DISCONNECTED) {
+        return if (vpnRepository.currentState() == VpnState.DISCONNECTED) {
             serversRepository.getSelectedServer()
                 .flatMapCompletable { server ->
                     connectPremiumOrFastest(server)
@@ -30,7 +30,7 @@ class ServerConnectInteractor(
     }
 
     fun connectToAnyFreeServer(): Completable {
-        return if (vpnRepository.getState() == VpnState.DISCONNECTED) {
+        return if (vpnRepository.currentState() == VpnState.DISCONNECTED) {
             serversRepository.getServers()
                 .flatMapCompletable { servers ->
                     selectFreeServer(servers)
@@ -47,7 +47,7 @@ class ServerConnectInteractor(
         // A premium selection is connected directly; otherwise the fastest server is used instead
         // of the selected one.
         return if (server.isPremium) {
-            serversRepository.connectToServer(server)
+            serversRepository.saveSelectedServer(server, true)
         } else {
             serversRepository.getServers()
                 .flatMapCompletable { servers ->
@@ -60,12 +60,12 @@ class ServerConnectInteractor(
         // Names are compared case-insensitively. With no match the first server is used, and an
         // empty list makes first() throw.
         val fastestServer = servers.find { it.name.lowercase() == "fastest server" }
-        return serversRepository.connectToServer(fastestServer ?: servers.first())
+        return serversRepository.saveSelectedServer(fastestServer ?: servers.first(), true)
     }
 
     private fun selectFreeServer(servers: List<Server>): Completable {
         // The fallback may be a server that is not free.
         val freeServer = servers.find { it.isFree }
-        return serversRepository.connectToServer(freeServer ?: servers.first())
+        return serversRepository.saveSelectedServer(freeServer ?: servers.first(), true)
     }
 }

@@ -3,11 +3,11 @@ package app.business
 import app.remoteconfig.RemoteConfigSource
 import base.vpn.domain.interactors.VpnDataInteractor
 import base.vpn.domain.repositories.analytics.AnalyticsLogger
-import deviceinfo.DeviceInfoRepository
-import ifconfig.IfConfigRepository
-import schedulers.SchedulerProvider
-import servers.ServersRepository
-import storage.StorageRepository
+import app.deviceinfo.DeviceInfoSource as DeviceInfoRepository
+import com.norravan.vpn.domain.repositories.ifconfig.IIfConfigRepository as IfConfigRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import com.norravan.vpn.domain.repositories.servers.IServersRepository as ServersRepository
+import com.norravan.vpn.domain.repositories.storage.IFirebaseStorageRepository as StorageRepository
 import user.UserRepository
 
 /**

@@ -3,6 +3,7 @@ package app.remoteconfig
 import android.content.Context
 import base.vpn.data.Environment
 import base.vpn.data.entities.firebase.AdMonetizationRemoteConfig
+import base.vpn.data.entities.firebase.AdRewardsRemoteConfig
 import base.vpn.data.entities.firebase.BusinessFlowRemoteConfig
 import base.vpn.data.entities.firebase.ConnectedOnboardingRemoteConfig
 import base.vpn.data.entities.firebase.LaunchRemoteConfig
@@ -191,6 +192,14 @@ class FirebaseRemoteConfigSource(
                         )
                     )
             }
+        }
+    }
+
+    override fun getAdRewardsConfig(): Single<AdRewardsRemoteConfig> {
+        return when (env) {
+            Environment.DEV -> loadFromLocal(AdRewardsRemoteConfig::class.java, AdRewardsRemoteConfig.LOCAL_FILE_PATH)
+            else -> fetchFromRemote(AdRewardsRemoteConfig::class.java, AdRewardsRemoteConfig.REMOTE_CONFIG_PATH)
+                .onErrorResumeNext(loadFromLocal(AdRewardsRemoteConfig::class.java, AdRewardsRemoteConfig.LOCAL_FILE_PATH))
         }
     }
 

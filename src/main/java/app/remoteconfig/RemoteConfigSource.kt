@@ -1,6 +1,7 @@
 package app.remoteconfig
 
 import base.vpn.data.entities.firebase.AdMonetizationRemoteConfig
+import base.vpn.data.entities.firebase.AdRewardsRemoteConfig
 import base.vpn.data.entities.firebase.BusinessFlowRemoteConfig
 import base.vpn.data.entities.firebase.ConnectedOnboardingRemoteConfig
 import base.vpn.data.entities.firebase.LaunchRemoteConfig
@@ -31,4 +32,6 @@ interface RemoteConfigSource {
     fun getSubscriptionConfig(): Single<SubscriptionRemoteConfig>
 
     fun getBusinessFlowConfig(): Single<BusinessFlowRemoteConfig>
+
+    fun getAdRewardsConfig(): Single<AdRewardsRemoteConfig>
 }

@@ -11,8 +11,6 @@ class AndroidTlsProvider(context: Context) : SharedPrefs(context), TlsProvider {
      * Exposed read-only through TlsProvider; only this class can assign these properties.
      */
     override var sslContext: SSLContext? = null
-        private set
     override var trustManager: X509TrustManager? = null
-        private set
 
 }

@@ -7,6 +7,6 @@ import javax.net.ssl.X509TrustManager
  * Both members are nullable, so users must handle the case where no TLS setup is available.
  */
 interface TlsProvider {
-    val sslContext: SSLContext?
-    val trustManager: X509TrustManager?
+    var sslContext: SSLContext?
+    var trustManager: X509TrustManager?
 }

@@ -8,12 +8,12 @@ import base.vpn.data.entities.business.ShowFullScreenAd
 import base.vpn.data.entities.business.TermsOfUseAccepted
 import base.vpn.data.entities.firebase.AdMonetizationRemoteConfig
 import base.vpn.data.entities.firebase.LaunchStep
-import io.reactivex.n_2
+import io.reactivex.Observable
 import logging.Logger
-import n9.b_2
-import preferences.BusinessPreference
-import remoteconfig.RemoteConfigRepository
-import scheduler.SchedulerProvider
+import io.reactivex.subjects.PublishSubject
+import com.norravan.vpn.data.preference.business_logic.IBusinessPreference as BusinessPreference
+import app.remoteconfig.RemoteConfigSource as RemoteConfigRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 import norviza.VpnController
 import java.util.concurrent.TimeUnit
 
@@ -30,8 +30,8 @@ abstract class BaseBusinessInteractor(
 ) : CompositeInteractor(lifecycle), BusinessInteractor {
 
     protected val launchSteps: MutableList<LaunchStep> = ArrayList()
-    protected val businessEventSubject = b_2.d<BusinessEvent>()
-    protected val fullScreenAdSubject = b_2.d<ShowFullScreenAd>()
+    protected val businessEventSubject = PublishSubject.create<BusinessEvent>()
+    protected val fullScreenAdSubject = PublishSubject.create<ShowFullScreenAd>()
 
     protected lateinit var adMonetizationRemoteConfig: AdMonetizationRemoteConfig
 
@@ -64,13 +64,13 @@ abstract class BaseBusinessInteractor(
 
     private fun initSession() {
         setSessionNumber(businessPreference.getSessionNumber())
-        businessPreference.incrementSessionNumber()
+        businessPreference.incSessionNumber()
     }
 
     private fun initFirstLaunchTime() {
         // The time is written only on the first run, so later launches keep the original value.
-        if (!businessPreference.hasFirstLaunchTime()) {
-            businessPreference.setFirstLaunchTime(System.currentTimeMillis())
+        if (!businessPreference.isSignupStartTimeSettedUp()) {
+            businessPreference.setSignupStartTime(System.currentTimeMillis())
         }
     }
 
@@ -81,7 +81,7 @@ abstract class BaseBusinessInteractor(
 
     protected val shouldShowPrivacyScreen: Boolean
         get() {
-            val value = !businessPreference.isTermsOfUseAccepted()
+            val value = !businessPreference.isPrivacySubmitted()
             Logger.debug("should show privacy screen on boot: $value")
             return value
         }
@@ -101,24 +101,24 @@ abstract class BaseBusinessInteractor(
         businessPreference.clear()
     }
 
-    override fun observeBusinessEvents(): n_2<BusinessEvent> {
+    override fun observeBusinessEvents(): Observable<BusinessEvent> {
         // Every event is held for 300 ms before delivery. None are dropped.
         return businessEventSubject.delay(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(schedulerProvider.io2())
+            .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
 
-    override fun observeFullScreenAd(): n_2<ShowFullScreenAd> {
+    override fun observeFullScreenAd(): Observable<ShowFullScreenAd> {
         // Ad requests that arrive within 100 ms of each other collapse to the last one.
         return fullScreenAdSubject.debounce(100, TimeUnit.MILLISECONDS)
-            .subscribeOn(schedulerProvider.io2())
+            .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
 
     override fun hideAd() {
         // Acceptance is persisted before the event is emitted, so a handler that reads
         // shouldShowPrivacyScreen already gets false.
-        businessPreference.setTermsOfUseAccepted()
+        businessPreference.setPolicySubmitted()
         businessEventSubject.onNext(TermsOfUseAccepted)
     }
 

@@ -1,7 +1,7 @@
 package base.vpn.domain.interactors
 
-import remoteconfig.RemoteConfigRepository
-import scheduler.SchedulerProvider
+import app.remoteconfig.RemoteConfigSource as RemoteConfigRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 
 /**
  * Holds shared dependencies only, with no lifecycle handling, unlike CompositeInteractor.

@@ -1,6 +1,6 @@
 package base.vpn.domain.interactors
 
-import schedulers.SchedulerProvider
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 import app.remoteconfig.RemoteConfigSource
 
 /**

@@ -3,8 +3,8 @@ package base.vpn.domain.interactors
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import q8.a_2
-import q8.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Everything registered through addDisposable is disposed together when the lifecycle reaches
@@ -12,7 +12,7 @@ import q8.b_2
  */
 abstract class CompositeInteractor(lifecycle: Lifecycle) {
 
-    private var disposables: a_2 = a_2()
+    private var disposables: CompositeDisposable = CompositeDisposable()
 
     init {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -22,8 +22,10 @@ abstract class CompositeInteractor(lifecycle: Lifecycle) {
         })
     }
 
-    protected fun b_2.addDisposable() {
-        disposables.b(this)
+    protected fun Disposable.addDisposable() {
+        disposables.add(this)
     }
+
+    protected fun addDisposable(disposable: Disposable) = disposable.addDisposable()
 
 }

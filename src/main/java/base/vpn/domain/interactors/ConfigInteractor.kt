@@ -8,12 +8,12 @@ import base.vpn.data.entities.user.DeviceInfo
 import base.vpn.domain.repositories.analytics.AnalyticsRepository
 import io.reactivex.Completable
 import io.reactivex.Single
-import scheduler.SchedulerProvider
-import user.repository.UserRepository
-import ifconfig.IfConfigRepository
-import remoteconfig.RemoteConfigRepository
-import servers.ServersRepository
-import storage.StorageRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import user.UserRepository
+import com.norravan.vpn.domain.repositories.ifconfig.IIfConfigRepository as IfConfigRepository
+import app.remoteconfig.RemoteConfigSource as RemoteConfigRepository
+import com.norravan.vpn.domain.repositories.servers.IServersRepository as ServersRepository
+import com.norravan.vpn.domain.repositories.storage.IFirebaseStorageRepository as StorageRepository
 import java.util.concurrent.TimeUnit
 
 abstract class ConfigInteractor(
@@ -36,10 +36,10 @@ abstract class ConfigInteractor(
      * completes. If the update fails, the whole chain fails.
      */
     private fun fetchServersForDevice(deviceInfo: DeviceInfo) =
-        userRepository.createOrGetUser(deviceInfo)
+        userRepository.loginOrCreateUser(deviceInfo)
             .flatMap { (userId, servers) ->
                 analyticsRepository.setApiUserId(userId)
-                userRepository.updateUser2(deviceInfo)
+                userRepository.updateUser(deviceInfo)
                     .andThen(Single.just(servers))
             }
 
@@ -54,7 +54,7 @@ abstract class ConfigInteractor(
     }
 
     fun refreshRemoteConfig(): Completable {
-        return remoteConfigRepository.fetchConfig()
+        return remoteConfigRepository.loadApiUrl()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }
@@ -73,12 +73,12 @@ abstract class ConfigInteractor(
     }
 
     fun getServersRequest(maybeServers: Optional<List<Server>>): Single<List<Server>> {
-        val req = if (maybeServers.isEmpty) {
+        val req = if (maybeServers.isEmpty()) {
             serversRepository.getServers()
         } else {
             // Saving happens eagerly when this method is called, on the caller's thread, not on
             // subscribe. subscribeOn does not move it.
-            serversRepository.saveServers(maybeServers.value!!)
+            serversRepository.setServers(maybeServers.value!!)
             Single.just(maybeServers.value!!)
         }
         return req.subscribeOn(schedulerProvider.io())

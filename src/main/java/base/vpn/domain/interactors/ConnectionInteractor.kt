@@ -4,12 +4,13 @@ import base.vpn.data.entities.IfConfig
 import base.vpn.data.entities.NetworkType
 import base.vpn.data.entities.VpnState
 import base.vpn.domain.repositories.analytics.AnalyticsLogger
-import connection.ConnectionRepository
-import ifconfig.IfConfigRepository
+import com.norravan.vpn.domain.repositories.connection.IConnectionRepository as ConnectionRepository
+import com.norravan.vpn.domain.repositories.ifconfig.IIfConfigRepository as IfConfigRepository
 import io.reactivex.Completable
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import schedulers.SchedulerProvider
-import vpn.VpnRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import norviza.VpnController as VpnRepository
 
 class ConnectionInteractor(
     private val vpnRepository: VpnRepository,
@@ -39,7 +40,7 @@ class ConnectionInteractor(
      */
     fun observeDisconnectedNetwork(): Flowable<Unit> {
         return connectionRepository
-                .subscribeToNetwork()
+                .subscribeOnNetworkTypeChanged().toFlowable(BackpressureStrategy.LATEST)
                 .map { toNoNetwork(it) }
                 .filter { isDisconnected(it) }
                 .subscribeOn(schedulerProvider.io())
@@ -54,7 +55,7 @@ class ConnectionInteractor(
     /**
      * The argument is ignored. The VPN state is read again for every network change.
      */
-    private fun isDisconnected(unit: Unit) = vpnRepository.getState() == VpnState.DISCONNECTED
+    private fun isDisconnected(unit: Unit) = vpnRepository.currentState() == VpnState.DISCONNECTED
 
     private fun logIfConfig(ifConfig: IfConfig) {
         analyticsRepository.logIpInfo(ifConfig)

@@ -5,15 +5,15 @@ import base.vpn.data.entities.Optional
 import base.vpn.data.entities.server.Server
 import base.vpn.data.entities.user.DeviceInfo
 import base.vpn.domain.repositories.analytics.AnalyticsLogger
-import deviceinfo.DeviceInfoRepository
-import ifconfig.IfConfigRepository
+import app.deviceinfo.DeviceInfoSource as DeviceInfoRepository
+import com.norravan.vpn.domain.repositories.ifconfig.IIfConfigRepository as IfConfigRepository
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import app.remoteconfig.RemoteConfigSource
-import schedulers.SchedulerProvider
-import servers.ServersRepository
-import storage.StorageRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import com.norravan.vpn.domain.repositories.servers.IServersRepository as ServersRepository
+import com.norravan.vpn.domain.repositories.storage.IFirebaseStorageRepository as StorageRepository
 import user.UserRepository
 
 abstract class VpnDataInteractor(
@@ -39,7 +39,7 @@ abstract class VpnDataInteractor(
 
     fun fetchRemoteConfig(): Completable {
         val updateCompletable = remoteConfigRepository
-                .fetchConfig()
+                .loadApiUrl()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
 
@@ -81,7 +81,7 @@ abstract class VpnDataInteractor(
         // storeServers is called while the chain is built, so it runs on the caller's thread and
         // not on io.
         val servers = if (!maybeServers.isEmpty()) {
-            serversRepository.storeServers(maybeServers.value!!)
+            serversRepository.setServers(maybeServers.value!!)
             Single.just(maybeServers.value!!)
         } else {
             serversRepository.getServers()
@@ -109,7 +109,7 @@ abstract class VpnDataInteractor(
         analyticsRepository.logError(userId)
 
         return userRepository
-                .updateUser2(deviceInfo)
+                .updateUser(deviceInfo)
                 .andThen(Single.just(servers))
     }
 

@@ -8,16 +8,18 @@ import base.vpn.data.entities.firebase.ServerProtocolSettingsRemoteConfig
 import base.vpn.data.entities.server.Cluster
 import base.vpn.data.entities.server.Server
 import base.vpn.domain.repositories.analytics.AnalyticsRepository
-import certificates.CertificateStore
-import io.reactivex.a0_2
-import io.reactivex.b_2
-import io.reactivex.d_2
-import io.reactivex.n_2
-import io.reactivex.w_2
+import com.norravan.vpn.data.security.initX509Certificate
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 import logging.Logger
-import remoteconfig.RemoteConfigRepository
-import scheduler.SchedulerProvider
-import servers.ServersRepository
+import app.remoteconfig.RemoteConfigSource as RemoteConfigRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import com.norravan.vpn.domain.repositories.servers.IServersRepository as ServersRepository
 import norviza.VpnController
 import java.io.ByteArrayInputStream
 import java.util.concurrent.TimeUnit
@@ -37,21 +39,21 @@ class VpnInteractor(
 
     var vpnState = VpnState.DISCONNECTED
         private set
-    private val vpnStateSubject = n9.b_2.d<VpnState>()
+    private val vpnStateSubject = PublishSubject.create<VpnState>()
     private var selectedServer: Server? = null
 
     init {
         // The state is seeded from the controller before subscribing, so vpnState is valid before
         // the stream's first emission.
-        setVpnState(vpnRepository.state)
+        setVpnState(vpnRepository.currentState())
 
-        vpnRepository.stateStream
+        vpnRepository.stateChanges()
             .subscribe { vpnState: VpnState ->
                 onVpnStateChanged(vpnState)
             }
             .addDisposable()
 
-        vpnRepository.statusMessages
+        vpnRepository.messages()
             .subscribe { errorMessage: String ->
                 onVpnErrorReceived(errorMessage)
             }
@@ -80,23 +82,23 @@ class VpnInteractor(
      * resulting cluster is handed to saveSelectedServer and connectToCluster. onConnecting and
      * handleConnectError are the only places in this chain that change vpnState.
      */
-    fun connectToServer(server: Server): b_2 {
-        return w_2.r(server)
-            .o { server1: Server -> fetchProtocolSettingsIfMissing(server1) }
-            .o { server1: Server -> fetchClusterForServer(server1) }
-            .E(schedulerProvider.io2())
-            .v(schedulerProvider.ui())
-            .k { cluster: Cluster ->
+    fun connectToServer(server: Server): Completable {
+        return Single.just(server)
+            .flatMap { server1: Server -> fetchProtocolSettingsIfMissing(server1) }
+            .flatMap { server1: Server -> fetchClusterForServer(server1) }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .doOnSuccess { cluster: Cluster ->
                 saveSelectedServer(server, cluster)
             }
-            .h { cluster: Cluster ->
+            .doOnSuccess { cluster: Cluster ->
                 connectToCluster(cluster)
             }
-            .q()
-            .l { disposable: q8.b_2 ->
+            .ignoreElement()
+            .doOnSubscribe { disposable: Disposable ->
                 onConnecting(disposable)
             }
-            .j { e: Throwable ->
+            .doOnError { e: Throwable ->
                 handleConnectError(e)
             }
     }
@@ -105,12 +107,12 @@ class VpnInteractor(
      * Precondition: protocolSettings must be non-null. Calling this directly with a server that
      * has no settings throws NullPointerException.
      */
-    private fun fetchClusterForServer(server: Server): a0_2<Cluster> {
+    private fun fetchClusterForServer(server: Server): Single<Cluster> {
         return serversRepository.getCluster(
             server.protocolSettings!!.vpnProtocol,
             server.protocolSettings!!.vpnPortProtocol,
             server.nasIdentifier
-        ).s { cluster: Cluster ->
+        ).map { cluster: Cluster ->
             installCertificate(cluster)
         }
     }
@@ -120,14 +122,12 @@ class VpnInteractor(
         // Without a fullChain nothing is imported, and the cluster is still returned. A fullChain
         // that is not valid Base64 makes Base64.decode throw IllegalArgumentException.
         cluster.vpnProtocol.fullChain?.let { fullChain ->
-            CertificateStore.importCertificate(
-                ByteArrayInputStream(
-                    Base64.decode(
-                        fullChain,
-                        Base64.DEFAULT
-                    )
-                ), "strongswan_ca", "LocalCertificateStore"
-            )
+            ByteArrayInputStream(
+                Base64.decode(
+                    fullChain,
+                    Base64.DEFAULT
+                )
+            ).initX509Certificate("strongswan_ca", "LocalCertificateStore")
         }
         return cluster
     }
@@ -143,7 +143,7 @@ class VpnInteractor(
         vpnRepository.connect(cluster)
     }
 
-    private fun onConnecting(disposable: q8.b_2) {
+    private fun onConnecting(disposable: Disposable) {
         setVpnState(VpnState.CONNECTING)
     }
 
@@ -151,23 +151,23 @@ class VpnInteractor(
         setVpnState(VpnState.DISCONNECTED)
     }
 
-    private fun fetchProtocolSettingsIfMissing(server: Server): a0_2<Server> {
+    private fun fetchProtocolSettingsIfMissing(server: Server): Single<Server> {
         // Remote config is consulted only when the server has no settings. Existing settings are
         // never overwritten.
         return if (server.protocolSettings == null) {
             remoteConfigRepository.getServerProtocolSettingsConfig()
-                .v(schedulerProvider.io2())
-                .k { config: ServerProtocolSettingsRemoteConfig ->
+                .observeOn(schedulerProvider.io())
+                .doOnSuccess { config: ServerProtocolSettingsRemoteConfig ->
                     logRemoteConfigFetched(config)
                 }
-                .o { config: ServerProtocolSettingsRemoteConfig ->
+                .flatMap { config: ServerProtocolSettingsRemoteConfig ->
                     applyRemoteProtocolSettings(
                         server,
                         config
                     )
                 }
         } else {
-            w_2.r(server)
+            Single.just(server)
         }
     }
 
@@ -178,13 +178,13 @@ class VpnInteractor(
     private fun applyRemoteProtocolSettings(
         server: Server,
         config: ServerProtocolSettingsRemoteConfig
-    ): a0_2<Server> {
+    ): SingleSource<Server> {
         val protocolSettings = Server.ProtocolSettings(config.vpnProtocol, config.vpnPortProtocol)
         // This mutates the passed Server in place, so another connect with the same object skips
         // the remote config lookup.
         server.protocolSettings = protocolSettings
         analyticsRepository.onProtocolSettingsChanged(protocolSettings)
-        return w_2.r(server)
+        return Single.just(server)
     }
 
     /**
@@ -192,13 +192,13 @@ class VpnInteractor(
      * handleConnectError set.
      */
     private fun connectSelectedServer() {
-        b_2.e()
-            .f(400, TimeUnit.MILLISECONDS)
-            .c(
-                observeSelectedServer().p { server: Server ->
+        Completable.complete()
+            .delay(400, TimeUnit.MILLISECONDS)
+            .andThen(
+                observeSelectedServer().flatMapCompletable { server: Server ->
                     connectSelectedServerAsync(server)
                 })
-            .v(
+            .subscribe(
                 { doNothing() },
                 { e: Throwable ->
                     ignoreError(e)
@@ -206,7 +206,7 @@ class VpnInteractor(
             .addDisposable()
     }
 
-    private fun connectSelectedServerAsync(server: Server): d_2 {
+    private fun connectSelectedServerAsync(server: Server): CompletableSource {
         return connectToServer(server)
     }
 
@@ -214,8 +214,8 @@ class VpnInteractor(
 
     private fun ignoreError(e: Throwable) {}
 
-    fun createDisconnectCompletable(): b_2 {
-        return b_2.n {
+    fun createDisconnectCompletable(): Completable {
+        return Completable.fromAction {
             disconnectVpn()
         }
     }
@@ -224,13 +224,13 @@ class VpnInteractor(
         vpnRepository.disconnect()
     }
 
-    fun observeSelectedServer(): w_2<Server> {
+    fun observeSelectedServer(): Single<Server> {
         return serversRepository.getSelectedServer()
-            .h { server: Server ->
+            .doOnSuccess { server: Server ->
                 trackSelectedServer(server)
             }
-            .E(schedulerProvider.io2())
-            .v(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
     }
 
     private fun trackSelectedServer(server: Server) {
@@ -251,15 +251,15 @@ class VpnInteractor(
      * server is connected again, and errors are dropped.
      */
     private fun reconnectSelectedServer() {
-        b_2.e()
-            .f(400, TimeUnit.MILLISECONDS)
-            .c(createDisconnectCompletable())
-            .f(1000, TimeUnit.MILLISECONDS)
-            .c(
-                observeSelectedServer().p { server: Server ->
+        Completable.complete()
+            .delay(400, TimeUnit.MILLISECONDS)
+            .andThen(createDisconnectCompletable())
+            .delay(1000, TimeUnit.MILLISECONDS)
+            .andThen(
+                observeSelectedServer().flatMapCompletable { server: Server ->
                     reconnectToServerAsync(server)
                 })
-            .v(
+            .subscribe(
                 { doNothingOnReconnect() },
                 { e: Throwable ->
                     ignoreReconnectError(e)
@@ -267,7 +267,7 @@ class VpnInteractor(
             .addDisposable()
     }
 
-    private fun reconnectToServerAsync(server: Server): d_2 {
+    private fun reconnectToServerAsync(server: Server): CompletableSource {
         return connectToServer(server)
     }
 
@@ -282,9 +282,9 @@ class VpnInteractor(
         vpnStateSubject.onNext(vpnState)
     }
 
-    fun observeServers(): n_2<Server> {
-        return serversRepository.subscribeServerSelection()
-            .subscribeOn(schedulerProvider.io2())
+    fun observeServers(): Observable<Server> {
+        return serversRepository.subscribeOnChangeSelectedServer()
+            .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .doAfterNext { server ->
                 onServersUpdated(server)
@@ -315,20 +315,20 @@ class VpnInteractor(
         return serverPair.first
     }
 
-    fun observeVpnStateChanges(): n_2<VpnState> {
+    fun observeVpnStateChanges(): Observable<VpnState> {
         return vpnStateSubject
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .observeOn(schedulerProvider.ui())
     }
 
-    fun observeVpnIntents(): n_2<Intent> {
-        return vpnRepository.intents
+    fun observeVpnIntents(): Observable<Intent> {
+        return vpnRepository.intents()
             .observeOn(schedulerProvider.ui())
     }
 
-    fun observeConnectionTime(): n_2<Long> {
-        return vpnRepository.elapsedTimeStream
+    fun observeConnectionTime(): Observable<Long> {
+        return vpnRepository.connectionTime()
             .observeOn(schedulerProvider.ui())
     }
 

@@ -5,9 +5,9 @@ import base.vpn.data.entities.VpnState
 import base.vpn.domain.repositories.analytics.AnalyticsRepository
 import io.reactivex.Completable
 import io.reactivex.Observable
-import scheduler.SchedulerProvider
-import connection.ConnectionRepository
-import ifconfig.IfConfigRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import com.norravan.vpn.domain.repositories.connection.IConnectionRepository as ConnectionRepository
+import com.norravan.vpn.domain.repositories.ifconfig.IIfConfigRepository as IfConfigRepository
 import norviza.VpnController
 
 class VpnStateInteractor(
@@ -39,7 +39,7 @@ class VpnStateInteractor(
      * subscribe time.
      */
     fun observeNetworkChanges(): Observable<Unit> {
-        return connectionRepository.observeNetworkType()
+        return connectionRepository.subscribeOnNetworkTypeChanged()
                 .map { Unit }
                 .filter { isVpnDisconnected() }
                 .subscribeOn(schedulerProvider.io())
@@ -47,7 +47,7 @@ class VpnStateInteractor(
     }
 
     private fun isVpnDisconnected(): Boolean {
-        return vpnRepository.getState() == VpnState.DISCONNECTED
+        return vpnRepository.currentState() == VpnState.DISCONNECTED
     }
 
 }

@@ -14,6 +14,7 @@ data class AdMonetizationRemoteConfig (
     @SerializedName("showInterstitialOnSafariViewEverySeconds") val showInterstitialOnSafariViewEverySeconds: Int?,
     @SerializedName("showAppOpenAfterBoot") val showAppOpenAfterBoot: Boolean,
     @SerializedName("showAppOpenOnDidBecameActive") val showAppOpenOnDidBecameActive: Boolean,
+    @SerializedName("rewardedZoneId") val rewardedZoneId: String?,
 ): RemoteConfigObject() {
     companion object {
         const val REMOTE_CONFIG_PATH = "adMonetizationRemoteConfig_8_9"

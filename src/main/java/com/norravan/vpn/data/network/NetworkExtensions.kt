@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import com.norravan.vpn.data.entities.NetworkType
+import base.vpn.data.entities.NetworkType
 
 /**
  * Get network type.

@@ -7,4 +7,8 @@ interface IOnBoardingPreference {
     fun isChurnGiftShown(): Boolean
 
     fun setChurnGiftShown()
+
+    fun isOnBoardingCompleted(): Boolean
+
+    fun setOnBoardingCompleted()
 }

@@ -6,6 +6,7 @@ import com.norravan.vpn.data.preference.BasePreference
 class OnBoardingPreference(context: Context) : BasePreference(context), IOnBoardingPreference {
     companion object {
         private const val KEY_CHURN_GIFT_SHOWN = "is_churn_gift_shown"
+        private const val KEY_ONBOARDING_COMPLETED = "is_onboarding_completed"
     }
 
     /**
@@ -17,5 +18,13 @@ class OnBoardingPreference(context: Context) : BasePreference(context), IOnBoard
 
     override fun setChurnGiftShown() {
         setBoolean(KEY_CHURN_GIFT_SHOWN, true)
+    }
+
+    override fun isOnBoardingCompleted(): Boolean {
+        return getBoolean(KEY_ONBOARDING_COMPLETED, false)
+    }
+
+    override fun setOnBoardingCompleted() {
+        setBoolean(KEY_ONBOARDING_COMPLETED, true)
     }
 }

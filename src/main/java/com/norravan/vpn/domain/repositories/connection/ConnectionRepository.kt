@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import android.os.Build
-import com.norravan.vpn.data.entities.NetworkType
-import com.norravan.vpn.data.entities.NetworkType.NONE
+import base.vpn.data.entities.NetworkType
+import base.vpn.data.entities.NetworkType.NONE
 import com.norravan.vpn.data.network.getNetworkType
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

@@ -1,6 +1,6 @@
 package com.norravan.vpn.domain.repositories.connection
 
-import com.norravan.vpn.data.entities.NetworkType
+import base.vpn.data.entities.NetworkType
 import io.reactivex.Observable
 
 interface IConnectionRepository {

@@ -7,4 +7,8 @@ interface IOnBoardingRepository {
      */
     fun isChurnGiftShown(): Boolean
     fun setChurnGiftShown()
+
+    fun isOnBoardingCompleted(): Boolean
+
+    fun setOnBoardingCompleted()
 }

@@ -11,4 +11,8 @@ class OnBoardingRepository(
      */
     override fun isChurnGiftShown() = onBoardingPreference.isChurnGiftShown()
     override fun setChurnGiftShown() = onBoardingPreference.setChurnGiftShown()
+
+    override fun isOnBoardingCompleted() = onBoardingPreference.isOnBoardingCompleted()
+
+    override fun setOnBoardingCompleted() = onBoardingPreference.setOnBoardingCompleted()
 }

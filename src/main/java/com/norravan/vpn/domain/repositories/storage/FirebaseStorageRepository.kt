@@ -2,7 +2,7 @@ package com.norravan.vpn.domain.repositories.storage
 
 import android.content.Context
 import com.google.firebase.storage.FirebaseStorage
-import com.norravan.vpn.data.preference.ssl.ISslPreference
+import app.tls.TlsProvider
 import com.norravan.vpn.data.security.initSslContextAndTrustManager
 import com.norravan.vpn.data.security.initX509Certificate
 import com.norravan.vpn.data.security.readFileInputStream
@@ -21,7 +21,7 @@ import javax.net.ssl.X509TrustManager
 class FirebaseStorageRepository(
     private val context: Context,
     private val firebaseStorage: FirebaseStorage,
-    private val sslPreference: ISslPreference,
+    private val sslPreference: TlsProvider,
     private val urlPrefix: String,
 ) : IFirebaseStorageRepository {
 
@@ -40,8 +40,8 @@ class FirebaseStorageRepository(
                 getLocalCertificate()
             }
             .doOnSuccess {
-                sslPreference.setSslContext(it.first)
-                sslPreference.setTrustManager(it.second)
+                sslPreference.sslContext = it.first
+                sslPreference.trustManager = it.second
             }
             .ignoreElement()
     }
@@ -56,8 +56,8 @@ class FirebaseStorageRepository(
                 .getFile(tempFile)
                 .addOnSuccessListener {
                     val inputStream: InputStream = FileInputStream(tempFile)
-                    val ca = initX509Certificate(BufferedInputStream(inputStream), "ca")
-                    val res = initSslContextAndTrustManager(ca)
+                    val ca = BufferedInputStream(inputStream).initX509Certificate("ca")
+                    val res = ca.initSslContextAndTrustManager()
                     Timber.d("remote ssl cert initialized successfully!")
                     emitter.onSuccess(res)
                 }
@@ -77,9 +77,9 @@ class FirebaseStorageRepository(
         // onError.
         return Single.create<Pair<SSLContext, X509TrustManager>> { emitter ->
             val inputStream: InputStream =
-                BufferedInputStream(readFileInputStream(context, "api_cert_google"))
-            val ca = initX509Certificate(inputStream, "ca")
-            val res = initSslContextAndTrustManager(ca)
+                BufferedInputStream(context.readFileInputStream("api_cert_google"))
+            val ca = inputStream.initX509Certificate("ca")
+            val res = ca.initSslContextAndTrustManager()
             Timber.d("local ssl cert initialized successfully!")
             emitter.onSuccess(res)
         }
