@@ -26,6 +26,7 @@ abstract class CompositeInteractor(lifecycle: Lifecycle) {
         disposables.add(this)
     }
 
+    @JvmName("addDisposableOf")
     protected fun addDisposable(disposable: Disposable) = disposable.addDisposable()
 
 }
