@@ -6,7 +6,7 @@ import base.vpn.data.entities.Optional
 import base.vpn.data.entities.subscription.Subscription
 import base.vpn.domain.interactors.UserSubscriptionInteractor
 import base.vpn.domain.repositories.analytics.AnalyticsRepository
-import app.paywall2.BillingRepository
+import com.norravan.vpn.domain.repositories.billing.BillingDataSource as BillingRepository
 import app.paywall2.OnboardingRemoteConfig
 import app.paywall2.PremiumRemoteConfig
 import app.deviceinfo.DeviceInfoSource
@@ -16,9 +16,9 @@ import io.reactivex.SingleEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import remoteconfig.RemoteConfigRepository
-import scheduler.SchedulerProvider
-import subscriptions.SubscriptionRepository
+import app.remoteconfig.RemoteConfigSource as RemoteConfigRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import subscription.SubscriptionRepository
 import timber.log.Timber
 
 class SubscriptionInteractor(

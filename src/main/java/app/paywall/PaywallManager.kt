@@ -16,8 +16,8 @@ import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import json.AdapterFactory
-import provider.ActivityProvider
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import app.ui.ActivityProvider
 
 abstract class PaywallManager(
     private val activityProvider: ActivityProvider,
@@ -73,7 +73,7 @@ abstract class PaywallManager(
             is AdaptyResult.Success -> {
                 val moshi = Moshi.Builder()
                     .add(LocalizableString.adapter)
-                    .add(AdapterFactory())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                 val paywall = result.value
 
@@ -130,7 +130,7 @@ abstract class PaywallManager(
         product: AdaptyPaywallProduct,
         parameters: AdaptySubscriptionUpdateParameters?
     ): Unit = suspendCoroutine { cont ->
-        activityProvider.getActivity()?.let { activity ->
+        activityProvider.activity?.let { activity ->
             Adapty.makePurchase(activity, product, parameters) { result ->
                 when {
                     result is AdaptyResult.Success -> updateAccessState(result.value, null)

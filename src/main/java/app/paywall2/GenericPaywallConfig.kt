@@ -5,7 +5,7 @@ import com.adapty.errors.AdaptyError
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger
-import provider.ActivityProvider
+import app.ui.ActivityProvider
 
 class GenericPaywallConfig(
     activityProvider: ActivityProvider,

@@ -4,7 +4,7 @@ import app.paywall.PaywallManager
 import com.adapty.errors.AdaptyError
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import logging.Logger
-import provider.ActivityProvider
+import app.ui.ActivityProvider
 
 class OnboardingPaywallConfig(
     activityProvider: ActivityProvider,

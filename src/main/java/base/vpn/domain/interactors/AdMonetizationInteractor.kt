@@ -1,10 +1,10 @@
 package base.vpn.domain.interactors
 
 import base.vpn.data.entities.firebase.AdMonetizationRemoteConfig
-import ee.a_2
 import io.reactivex.Single
-import scheduler.SchedulerProvider
-import remoteconfig.RemoteConfigRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import app.remoteconfig.RemoteConfigSource as RemoteConfigRepository
+import logging.Logger
 
 class AdMonetizationInteractor(
         private val remoteConfigRepository: RemoteConfigRepository,
@@ -12,7 +12,7 @@ class AdMonetizationInteractor(
 ) {
 
     private fun logAdMonetizationConfig(config: AdMonetizationRemoteConfig) {
-        a_2.a.a("getAdMonetizationRemoteConfig: $config")
+        Logger.log("getAdMonetizationRemoteConfig: $config")
     }
 
     /**

@@ -2,9 +2,9 @@ package base.vpn.domain.interactors
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import scheduler.SchedulerProvider
-import clipboard.ClipboardRepository
-import user.repository.UserRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import com.norravan.vpn.domain.repositories.clipboard.ClipBoardRepository as ClipboardRepository
+import user.UserRepository
 
 class ClipboardInteractor(
     private val userRepository: UserRepository,
@@ -13,7 +13,7 @@ class ClipboardInteractor(
 ) {
 
     private fun copyToClipboard(text: String) {
-        clipBoardRepository.copyText(text)
+        clipBoardRepository.copyToClipboard(text)
     }
 
     /**

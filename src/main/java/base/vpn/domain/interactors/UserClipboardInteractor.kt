@@ -1,10 +1,10 @@
 package base.vpn.domain.interactors
 
 import user.UserRepository
-import schedulers.SchedulerProvider
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.Single
-import clipboard.ClipBoardRepository
+import com.norravan.vpn.domain.repositories.clipboard.ClipBoardRepository
 
 class UserClipboardInteractor(
     private val userRepository: UserRepository,
@@ -13,7 +13,7 @@ class UserClipboardInteractor(
 ) {
 
     private fun copyText(text: String) {
-        clipBoardRepository.copy(text)
+        clipBoardRepository.copyToClipboard(text)
     }
 
     fun copyToClipboard(text: String): Completable {

@@ -5,7 +5,7 @@ import base.vpn.data.entities.business.ShowInterstitialAd
 import base.vpn.data.entities.firebase.AdMonetizationRemoteConfig
 import base.vpn.domain.interactors.AdMonetizationInteractor
 import base.vpn.domain.interactors.BusinessInteractor
-import base.vpn.domain.interactors.SubscriptionInteractor
+import base.vpn.domain.interactors.UserSubscriptionInteractor as SubscriptionInteractor
 import utils.zipToPair
 
 abstract class InterstitialPresenter<V : InterstitialAdView>(

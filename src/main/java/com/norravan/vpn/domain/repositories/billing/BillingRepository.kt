@@ -23,11 +23,11 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import events.EventRelay
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import logging.Logger
 import app.ui.ActivityProvider
 import java.util.concurrent.TimeUnit
@@ -49,9 +49,9 @@ class BillingRepository(
 	@Volatile
 	private var purchaseInfo: PurchaseInfo? = null
 
-	private val purchaseNeededSubject = EventRelay.create<PurchaseDetails>()
+	private val purchaseNeededSubject = PublishSubject.create<PurchaseDetails>()
 
-	private val billingStatusSubject = EventRelay.create<BillingStatus>()
+	private val billingStatusSubject = PublishSubject.create<BillingStatus>()
 
 	/**
 	 * Connection details
@@ -220,7 +220,7 @@ class BillingRepository(
 
 	private fun Purchase.toPurchaseDetails(): PurchaseDetails {
 		return PurchaseDetails(
-			skuList = this.skus,
+			skus = this.skus,
 			purchaseToken = this.purchaseToken,
 			originalJson = this.originalJson,
 			isAcknowledged = this.isAcknowledged
@@ -283,7 +283,7 @@ class BillingRepository(
 				val message = billingResult.debugMessage
 				billingStatusSubject.onNext(
 					BillingError(
-						prompt = message
+						message = message
 					)
 				)
 			}

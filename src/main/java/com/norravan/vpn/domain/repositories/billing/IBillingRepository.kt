@@ -2,8 +2,8 @@ package com.norravan.vpn.domain.repositories.billing
 
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.norravan.vpn.data.entities.billing.BillingStatus
-import com.norravan.vpn.data.entities.billing.PurchaseInfo
+import base.vpn.data.entities.billing.BillingStatus
+import base.vpn.data.entities.billing.PurchaseInfo
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

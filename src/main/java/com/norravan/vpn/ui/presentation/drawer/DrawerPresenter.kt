@@ -121,7 +121,7 @@ class DrawerPresenter(
     }
 
     fun copyUserId() {
-        addDisposable(interactor.copyToClipboard(userId)
+        addDisposable(interactor.copyText(userId)
             .subscribe(this::onUserIdCopied))
     }
 }
