@@ -1,15 +1,8 @@
 package app.api
 
 import app.redeem.RedeemRepositoryImpl
-import app.tls.AndroidTlsProvider
-import base.vpn.data.Environment
-import base.vpn.data.entities.user.DeviceInfo
-import com.norravan.vpn.R
-import com.norravan.vpn.data.preference.ifconfig.IfConfigPreference
 import com.norravan.vpn.data.preference.server.ServerPreference
-import com.norravan.vpn.data.preference.user.UserPreference
 import com.norravan.vpn.domain.repositories.servers.ServersRepository
-import di.AppModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,42 +12,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import session.SessionPreferences
-import stubs.server.BackendServer
-import user.DefaultUserRepository
-import java.io.File
+import testing.Backend
 import java.util.Date
 
 /** The program's repositories and API provider, joined as di.AppModule joins them, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = BackendServer.start(0, File("stubs/server/data"))
-    private val session = SessionPreferences(context).apply { setApiUrl(server.baseUrl()) }
-    private val userPreference = UserPreference(context)
-    private val module = AppModule()
-    private val api = module.provideApiClientFactory(
-        module.provideHttpCache(context),
-        module.provideAesEncryptDecryptInterceptor(Environment.PROD),
-        module.provideAesHeadersInterceptor(),
-        module.provideRcaHeadersInterceptor(context),
-        module.provideTokenInterceptor(session),
-        module.provideHeadersInterceptor(
-            context, "1.0", context.packageName, Environment.PROD, IfConfigPreference(), ServerPreference(context)
-        ),
-        session,
-        userPreference,
-        AndroidTlsProvider(context),
-        context.getString(R.string.api_url),
-        Environment.PROD
-    )
-    private val users = DefaultUserRepository(api, userPreference, session)
-    private val servers = ServersRepository(api, ServerPreference(context), userPreference)
-    private val deviceInfo = DeviceInfo("af-1", null, "fcm-1", "fi-1", "en", "DE")
+    private val backend = Backend()
+    private val server = backend.server
+    private val session = backend.session
+    private val userPreference = backend.userPreference
+    private val api = backend.api
+    private val users = backend.users
+    private val servers = ServersRepository(api, ServerPreference(backend.context), userPreference)
+    private val deviceInfo = backend.deviceInfo
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = backend.stop()
 
     @Test
     fun newUserIsCreatedAndItsIdAndTokensStored() {
