@@ -103,6 +103,10 @@ class OnBoardingInteractor(
         onBoardingRepository.setOnBoardingCompleted()
     }
 
+    fun isChurnGiftShown(): Boolean = onBoardingRepository.isChurnGiftShown()
+
+    fun setChurnGiftShown() = onBoardingRepository.setChurnGiftShown()
+
     fun delayCompletable(delaySeconds: Int): Completable {
         // A non-positive delay completes immediately, without switching threads. A positive one
         // counts on the computation scheduler.
