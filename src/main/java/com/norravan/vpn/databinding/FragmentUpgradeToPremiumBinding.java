@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.norravan.vpn.R;
 
 /**
- * Holds typed references to the views of R.layout.fragment_upgrade_to_premium. All eighteen are
+ * Holds typed references to the views of R.layout.fragment_upgrade_to_premium. All nineteen are
  * resolved in bind, and a missing one prevents construction.
  */
 public final class FragmentUpgradeToPremiumBinding implements ViewBinding {
@@ -36,6 +36,9 @@ public final class FragmentUpgradeToPremiumBinding implements ViewBinding {
 
   @NonNull
   public final TextView btnRestorePurchase;
+
+  @NonNull
+  public final TextView btnSubscriptions;
 
   @NonNull
   public final TextView btnTermsOfUse;
@@ -85,7 +88,8 @@ public final class FragmentUpgradeToPremiumBinding implements ViewBinding {
   private FragmentUpgradeToPremiumBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appbar, @NonNull TextView btnPrivacyPolicy,
       @NonNull Button btnPurchase, @NonNull TextView btnRestorePurchase,
-      @NonNull TextView btnTermsOfUse, @NonNull CoordinatorLayout coordinator,
+      @NonNull TextView btnSubscriptions, @NonNull TextView btnTermsOfUse,
+      @NonNull CoordinatorLayout coordinator,
       @NonNull View divider, @NonNull Toolbar toolbar, @NonNull TextView tvPriceAndPeriods,
       @NonNull TextView tvRecurringBilling, @NonNull TextView tvTitle,
       @NonNull LinearLayout vgPoint1, @NonNull LinearLayout vgPoint2,
@@ -96,6 +100,7 @@ public final class FragmentUpgradeToPremiumBinding implements ViewBinding {
     this.btnPrivacyPolicy = btnPrivacyPolicy;
     this.btnPurchase = btnPurchase;
     this.btnRestorePurchase = btnRestorePurchase;
+    this.btnSubscriptions = btnSubscriptions;
     this.btnTermsOfUse = btnTermsOfUse;
     this.coordinator = coordinator;
     this.divider = divider;
@@ -164,6 +169,12 @@ public final class FragmentUpgradeToPremiumBinding implements ViewBinding {
       id = R.id.btnRestorePurchase;
       TextView btnRestorePurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnRestorePurchase == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSubscriptions;
+      TextView btnSubscriptions = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubscriptions == null) {
         break missingId;
       }
 
@@ -246,7 +257,8 @@ public final class FragmentUpgradeToPremiumBinding implements ViewBinding {
       // The argument order must match the constructor's parameter order. Several neighbours share
       // a type, so a swap would still compile and bind the wrong view.
       return new FragmentUpgradeToPremiumBinding((CoordinatorLayout) rootView, appbar,
-          btnPrivacyPolicy, btnPurchase, btnRestorePurchase, btnTermsOfUse, coordinator, divider,
+          btnPrivacyPolicy, btnPurchase, btnRestorePurchase, btnSubscriptions, btnTermsOfUse,
+          coordinator, divider,
           toolbar, tvPriceAndPeriods, tvRecurringBilling, tvTitle, vgPoint1, vgPoint2, vgPoint3,
           vgPoint4, vgPoliciesButtons, vgProducts);
     }
