@@ -16,7 +16,7 @@ class AccessPremiumFragment : BaseFragment<FragmentAccessPremiumBinding>(), MvpV
         ApplicationLauncher.appComponent.accessPremiumComponent(AccessPremiumModule()).accessPremiumPresenter()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentAccessPremiumBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccessPremiumBinding get() =
         FragmentAccessPremiumBinding::inflate
 
     override fun setupUi() {

@@ -4,7 +4,8 @@ import base.vpn.domain.interactors.AnalyticsInteractor
 import base.vpn.presentation.ui.presentation.BasePresenter
 import app.drawer.DrawerActions
 import moxy.MvpView
-import navigation.Screens
+import app.navigation.ScreenFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class AccessPremiumPresenter(
     private val analyticsInteractor: AnalyticsInteractor,
@@ -32,11 +33,11 @@ class AccessPremiumPresenter(
      */
     fun onEarnClick() {
         analyticsInteractor.trackAccessNowButtonTapped()
-        router.navigate(Screens.earnScreen())
+        router.navigateTo(FragmentScreen { RewardPickFragment.create() })
     }
 
     fun onUnlimitedClick() {
         analyticsInteractor.trackAccessUnlimitedButtonTapped()
-        router.navigate(Screens.unlimitedAccessScreen())
+        router.navigateTo(ScreenFactory.upgradeToPremiumScreen())
     }
 }

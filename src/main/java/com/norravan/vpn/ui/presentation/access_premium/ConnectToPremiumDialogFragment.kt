@@ -41,7 +41,7 @@ class ConnectToPremiumDialogFragment : MvpAppCompatDialogFragment(), Dismissible
     }
 
     companion object {
-        fun create(): ConnectToPremiumDialogFragment {
+        fun newInstance(): ConnectToPremiumDialogFragment {
             return ConnectToPremiumDialogFragment()
         }
     }

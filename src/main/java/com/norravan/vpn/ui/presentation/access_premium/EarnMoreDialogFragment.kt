@@ -20,7 +20,7 @@ class EarnMoreDialogFragment : MvpAppCompatDialogFragment(), EarnMoreView {
 		/**
 		 * Values go in the arguments bundle so they survive the system recreating the fragment.
 		 */
-		fun create(expireAt: String, enableAds: Boolean): EarnMoreDialogFragment {
+		fun newInstance(expireAt: String, enableAds: Boolean): EarnMoreDialogFragment {
 			val dialog = EarnMoreDialogFragment()
 			dialog.arguments = bundleOf(
 				ARG_EXPIRE_AT to expireAt,

@@ -33,6 +33,6 @@ class EarnMorePresenter(
 		analyticsInteractor.trackNotNowButtonTapped()
 		accessPremiumInteractor.connectToSelectedServer()
 			.subscribe { viewState.dismiss() }
-			.addTo()
+			.let(::addDisposable)
 	}
 }

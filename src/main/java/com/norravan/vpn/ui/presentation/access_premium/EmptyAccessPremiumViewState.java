@@ -6,6 +6,6 @@ import moxy.viewstate.MvpViewState;
 /**
  * Declares no commands, so nothing is ever queued for or replayed to views.
  */
-public class EmptyAccessPremiumViewState extends MvpViewState<Object> implements MvpView
+public class EmptyAccessPremiumViewState extends MvpViewState<MvpView> implements MvpView
 {
 }

@@ -4,7 +4,7 @@ import app.drawer.DrawerActions
 import base.vpn.domain.interactors.AnalyticsInteractor
 import base.vpn.domain.interactors.BusinessInteractor
 import base.vpn.presentation.ui.presentation.BasePresenter
-import navigation.Screens
+import app.navigation.ScreenFactory
 
 class RewardPickPresenter(
 	private val analyticsInteractor: AnalyticsInteractor,
@@ -37,15 +37,15 @@ class RewardPickPresenter(
 
 	fun onInviteFriendsClicked() {
 		analyticsInteractor.trackInviteYourFriendsButtonTapped()
-		router.navigateTo(Screens.inviteFriends())
+		router.navigateTo(ScreenFactory.invitationScreen())
 	}
 
 	/**
 	 * If the check fails, the screen closes rather than staying open with no decision.
 	 */
 	private fun checkRewardAvailability() {
-		businessInteractor.checkRewardAvailable()
+		businessInteractor.observeUserPremium()
 			.subscribe({ viewState.showRewardButton(it) }, { router.exit() })
-			.addTo()
+			.let(::addDisposable)
 	}
 }

@@ -13,9 +13,9 @@ import base.vpn.presentation.ui.presentation.BaseFragment
 import com.adapty.Adapty
 import com.norravan.vpn.databinding.FragmentUpgradeToPremiumBinding
 import com.norravan.vpn.ui.presentation.dialog.restore_purchase.RestorePurchaseDialogFragmentMVVM
-import com.norravan.vpn.ui.presentation.web.FaqWebScreen
-import com.norravan.vpn.ui.presentation.web.PrivacyPolicyLink
+import com.norravan.vpn.ui.presentation.web.PrivacyPolicy
 import com.norravan.vpn.ui.presentation.web.SubscriptionsLink
+import com.norravan.vpn.ui.presentation.web.TermsOfUse
 import com.norravan.vpn.ui.view.ProductView
 import com.norravan.vpn.ui.view.updateSelection
 import kotlinx.coroutines.flow.filterNotNull
@@ -30,11 +30,11 @@ class GenericPaywallFragment : BaseFragment<FragmentUpgradeToPremiumBinding>() {
 
     override fun setupUi() {
         // Nothing is rendered until a non-null paywall is emitted.
-        collectLatestWhenStarted(viewModel.paywall.filterNotNull(), ::onPaywallRetrieved)
+        collectLatestWhenStarted(viewModel.getPaywall().filterNotNull(), ::onPaywallRetrieved)
 
         // Each selection refreshes the highlighted row, the trial price line and the purchase
         // button label together.
-        collectLatestWhenStarted(viewModel.productSelection.filterNotNull()) {
+        collectLatestWhenStarted(viewModel.getProductSelection().filterNotNull()) {
             val vgProducts = binding.vgProducts
             vgProducts.updateSelection(it)
 
@@ -53,7 +53,7 @@ class GenericPaywallFragment : BaseFragment<FragmentUpgradeToPremiumBinding>() {
         binding.btnPurchase.setOnClickListener {
             // The tap is ignored while nothing is selected, which is the case before the paywall
             // arrives or when no product matched the default and the user has not tapped one yet.
-            val product = viewModel.productSelection.value ?: return@setOnClickListener
+            val product = viewModel.getProductSelection().value ?: return@setOnClickListener
 
             viewModel.makePurchase(product)
         }
@@ -84,7 +84,7 @@ class GenericPaywallFragment : BaseFragment<FragmentUpgradeToPremiumBinding>() {
         val products = paywall.products.map { product ->
             val productView = ProductView(requireContext())
             productView.id = View.generateViewId()
-            productView.product = product
+            productView.setProduct(product)
             productView.onProductClick = viewModel::selectProduct
             // Only the product whose vendor id equals the paywall's default is preselected; if
             // none match, the selection stays empty.
@@ -106,17 +106,17 @@ class GenericPaywallFragment : BaseFragment<FragmentUpgradeToPremiumBinding>() {
     }
 
     private fun privacyPolicyLayoutClicked() {
-        val data = Uri.parse(getString(PrivacyPolicyLink().urlResId()))
+        val data = Uri.parse(getString(PrivacyPolicy().pageResId))
         startActivity(Intent(Intent.ACTION_VIEW, data))
     }
 
     private fun subscriptionsClicked() {
-        val data = Uri.parse(getString(SubscriptionsLink().urlResId()))
+        val data = Uri.parse(getString(SubscriptionsLink().pageResId))
         startActivity(Intent(Intent.ACTION_VIEW, data))
     }
 
     private fun termsOfUseLayoutClicked() {
-        val data = Uri.parse(getString(FaqWebScreen().urlResId()))
+        val data = Uri.parse(getString(TermsOfUse().pageResId))
         startActivity(Intent(Intent.ACTION_VIEW, data))
     }
 

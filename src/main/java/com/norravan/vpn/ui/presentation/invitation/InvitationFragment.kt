@@ -1,16 +1,18 @@
 package com.norravan.vpn.ui.presentation.invitation
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import base.vpn.presentation.ui.presentation.BaseFragment
 import com.norravan.vpn.databinding.FragmentInvitationBinding
-import share.shareLink
+import app.util.shareLink
 
 class InvitationFragment : BaseFragment<FragmentInvitationBinding>() {
     private val viewModel: InvitationViewModel by viewModels()
     private var shareButtonClicked = false
 
-    override val bindingInflater = FragmentInvitationBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInvitationBinding = FragmentInvitationBinding::inflate
     /**
      * Holds the latest emitted invitation link; stays empty until the first emission arrives, and
      * a null link is stored as empty.
@@ -18,7 +20,7 @@ class InvitationFragment : BaseFragment<FragmentInvitationBinding>() {
     var link = ""
 
     companion object {
-        fun createFragment(): InvitationFragment {
+        fun newInstance(): InvitationFragment {
             return InvitationFragment()
         }
     }
@@ -48,7 +50,7 @@ class InvitationFragment : BaseFragment<FragmentInvitationBinding>() {
         }
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         binding.inviteButton.setOnClickListener {
-            shareLink(requireActivity(), link, "")
+            requireActivity().shareLink(link, "")
             // Set after the share sheet is launched, so the next onResume treats the return as
             // completing the invitation flow.
             shareButtonClicked = true

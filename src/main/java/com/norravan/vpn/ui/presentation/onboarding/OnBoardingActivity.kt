@@ -8,13 +8,13 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import util.isRtlLayout
-import util.setThrottledClickListener
+import app.util.isRtlLayout
+import app.util.setThrottledClickListener
 import base.vpn.data.entities.OnBoardingPage
 import base.vpn.data.entities.firebase.Period
 import base.vpn.presentation.ui.adapters.onboarding.OnBoardingAdapter
 import base.vpn.presentation.ui.presentation.BaseActivity
-import base.vpn.presentation.ui.view.OnSwipeTouchListener
+import base.vpn.presentation.ui.view.SwipeTouchListener
 import com.norravan.vpn.ApplicationLauncher
 import com.norravan.vpn.R
 import com.norravan.vpn.databinding.ActivityOnboardingBinding
@@ -24,7 +24,7 @@ import com.norravan.vpn.ui.presentation.dialog.churn.ChurnGiftDialogFragment
 import com.norravan.vpn.ui.presentation.dialog.restore_purchase.RestorePurchaseDialogFragment
 import com.norravan.vpn.ui.presentation.web.WebInfoActivity
 import com.norravan.vpn.ui.presentation.web.WebPage
-import formatting.PeriodFormatter
+import com.norravan.vpn.utils.getString
 import moxy.ktx.moxyPresenter
 
 /**
@@ -148,22 +148,22 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), OnBoarding
             // ViewPager2's first child is its inner RecyclerView, which receives the touches. If
             // it is null, no swipe listener is set.
             val recyclerViewInViewPager2 = viewPager.getChildAt(0)
-            recyclerViewInViewPager2?.setOnTouchListener(object : OnSwipeTouchListener(this@OnBoardingActivity) {
+            recyclerViewInViewPager2?.setOnTouchListener(object : SwipeTouchListener(this@OnBoardingActivity) {
                 // Only the forward swipe is reported: left in left-to-right layouts, right in
                 // right-to-left ones. The presenter acts on it only on the last page.
                 override fun onSwipeLeft() {
-                    if (!isRtlLayout()) {
+                    if (!isRtlLayout) {
                         presenter.onPageSwipe()
                     }
                 }
 
                 override fun onSwipeRight() {
-                    if (isRtlLayout()) {
+                    if (isRtlLayout) {
                         presenter.onPageSwipe()
                     }
                 }
             })
-            dots.f(viewPager)
+            dots.attachTo(viewPager)
         }
     }
 
@@ -196,17 +196,9 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), OnBoarding
         // A trial counts only with a non-zero count and a known period. For example, (0, DAY) or
         // (3, UNKNOWN) give the plain price text.
         val hasTrialPeriod = trialPeriod.first != 0 && trialPeriod.second != Period.UNKNOWN
-        val subscriptionPeriodText = PeriodFormatter.format(
-            subscriptionPeriod.second,
-            context = this,
-            count = subscriptionPeriod.first
-        )
+        val subscriptionPeriodText = subscriptionPeriod.second.getString(this, subscriptionPeriod.first)
         val priceAndPeriodText = if (hasTrialPeriod) {
-            val trialPeriodText = PeriodFormatter.format(
-                trialPeriod.second,
-                context = this,
-                count = trialPeriod.first
-            )
+            val trialPeriodText = trialPeriod.second.getString(this, trialPeriod.first)
             getString(
                 R.string.price_and_period_with_free_trial,
                 trialPeriod.first.toString(),
@@ -221,7 +213,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), OnBoarding
     }
 
     override fun showRestorePurchaseDialog() {
-        RestorePurchaseDialogFragment.newInstance().show(this)
+        RestorePurchaseDialogFragment.create().show(this)
     }
 
     override fun showDismissButton(show: Boolean) {
@@ -241,16 +233,16 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), OnBoarding
         binding.content.visibility = View.VISIBLE
     }
 
-    override fun showError(message: String) {
+    fun showError(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
     override fun showChurnGiftDialog() {
-        ChurnGiftDialogFragment.newInstance().show(this)
+        ChurnGiftDialogFragment.create().show(this)
     }
 
     fun showBillingRetryDialog() {
-        BillingRetryDialogFragment.newInstance().show(this)
+        BillingRetryDialogFragment.create().show(this)
     }
 
     override fun showChurnNotificationOnExit() {

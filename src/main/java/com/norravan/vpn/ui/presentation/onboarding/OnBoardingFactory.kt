@@ -3,12 +3,12 @@ package com.norravan.vpn.ui.presentation.onboarding
 import appsflyer.AppsFlyerRepository
 import base.vpn.domain.interactors.AnalyticsInteractor
 import base.vpn.domain.interactors.BusinessInteractor
-import base.vpn.domain.repositories.analytics.AnalyticsRepository
+import base.vpn.domain.repositories.analytics.AnalyticsLogger
 import app.business.OnBoardingInteractor
 import app.business.SubscriptionInteractor
-import remoteconfig.RemoteConfigRepository
-import repository.OnBoardingRepository
-import scheduler.SchedulerProvider
+import app.remoteconfig.RemoteConfigSource
+import com.norravan.vpn.domain.repositories.onboarding.IOnBoardingRepository as OnBoardingRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 
 /**
  * Holds the launch flags so that every presenter it builds receives them at construction. The
@@ -21,9 +21,9 @@ class OnBoardingFactory(
 
     fun createInteractor(
         appsFlyerRepository: AppsFlyerRepository,
-        remoteConfigRepository: RemoteConfigRepository,
+        remoteConfigRepository: RemoteConfigSource,
         onBoardingRepository: OnBoardingRepository,
-        analyticsRepository: AnalyticsRepository,
+        analyticsRepository: AnalyticsLogger,
         schedulerProvider: SchedulerProvider,
     ): OnBoardingInteractor = OnBoardingInteractor(
         appsFlyerRepository, remoteConfigRepository, onBoardingRepository, analyticsRepository, schedulerProvider

@@ -2,17 +2,17 @@ package com.norravan.vpn.ui.presentation.onboarding
 
 import app.business.OnBoardingInteractor
 import app.business.SubscriptionInteractor
-import util.getLocalizedString
-import util.withLoading
+import app.util.getLocalizedString
+import com.norravan.vpn.utils.doOnLoading
 import base.vpn.data.entities.firebase.Product
 import base.vpn.data.entities.firebase.TutorialRemoteConfig
 import base.vpn.domain.interactors.AnalyticsInteractor
 import base.vpn.domain.interactors.BusinessInteractor
 import base.vpn.presentation.ui.presentation.BasePresenter
-import com.norravan.vpn.ui.presentation.web.FaqWebScreen
-import com.norravan.vpn.ui.presentation.web.PrivacyPolicyLink
+import com.norravan.vpn.ui.presentation.web.PrivacyPolicy
+import com.norravan.vpn.ui.presentation.web.TermsOfUse
 import logging.Logger
-import q8.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * When releaseBusinessOnDestroy is set, businessInteractor.onAppStart runs once this presenter is
@@ -48,9 +48,9 @@ class OnBoardingPresenter(
      */
     private var pageCount = 0
 
-    private var dismissTimer: b_2? = null
+    private var dismissTimer: Disposable? = null
     private var dismissButtonEnabled = false
-    private var continueWithBasicTimer: b_2? = null
+    private var continueWithBasicTimer: Disposable? = null
     private var continueWithBasicEnabled = false
 
     fun onPageChanged(pageIndex: Int) {
@@ -91,12 +91,12 @@ class OnBoardingPresenter(
 
     fun onTermsOfUseClick() {
         attached = false
-        viewState.navigateToWebInfo(FaqWebScreen())
+        viewState.navigateToWebInfo(TermsOfUse())
     }
 
     fun onPrivacyPolicyClick() {
         attached = false
-        viewState.navigateToWebInfo(PrivacyPolicyLink())
+        viewState.navigateToWebInfo(PrivacyPolicy())
     }
 
     fun onRestorePurchaseClick() {
@@ -110,7 +110,7 @@ class OnBoardingPresenter(
     fun showChurnGiftOffer() {
         attached = false
         viewState.showChurnGiftDialog()
-        interactor.markChurnGiftShown()
+        interactor.setChurnGiftShown()
     }
 
     override fun attachView(view: OnBoardingView?) {
@@ -181,9 +181,9 @@ class OnBoardingPresenter(
     }
 
     private fun loadOnBoardingPages() {
-        interactor.getPages().withLoading(
-            onLoadingStarted = { viewState.showLoading() },
-            onLoadingFinished = { viewState.hideLoading() }
+        interactor.observeOnBoardingData().doOnLoading(
+            onStartF = { viewState.showLoading() },
+            onStopF = { viewState.hideLoading() }
         ).map {
             // Set inside map, before the view gets the pages, because page callbacks read config
             // and pageCount.
@@ -192,7 +192,7 @@ class OnBoardingPresenter(
             it.second
         }.subscribe(
             { pages ->
-                if (config.churnNotificationEnabled && !interactor.isChurnUser()) {
+                if (config.churnNotificationEnabled && !interactor.isChurnGiftShown()) {
                     viewState.showChurnNotificationOnExit()
                 }
                 viewState.showOnBoardingPages(pages)
@@ -213,14 +213,14 @@ class OnBoardingPresenter(
                 // A failed load closes the screen.
                 viewState.finish()
             }
-        ).connect()
+        ).let(::addDisposable)
     }
 
     private fun startContinueWithBasicTimer() {
         // The null check starts the timer only once. The handle is kept until onDestroy.
         if (continueWithBasicTimer == null) {
             val timerStartedAt = System.currentTimeMillis()
-            continueWithBasicTimer = interactor.timer(config.showContinueWithBasicAfter)
+            continueWithBasicTimer = interactor.delayCompletable(config.showContinueWithBasicAfter)
                 .doOnSubscribe { Logger.log("start continue with basic after timer") }
                 .subscribe {
                     Logger.log("enable continue with basic after ${System.currentTimeMillis() - timerStartedAt} ms")
@@ -237,7 +237,7 @@ class OnBoardingPresenter(
     private fun startDismissTimer() {
         if (dismissTimer == null) {
             val timerStartedAt = System.currentTimeMillis()
-            dismissTimer = interactor.timer(config.showDismissButtonAfter)
+            dismissTimer = interactor.delayCompletable(config.showDismissButtonAfter)
                 .doOnSubscribe { Logger.log("start dismiss button after timer") }
                 .subscribe {
                     Logger.log("enable dismiss button after ${System.currentTimeMillis() - timerStartedAt} ms")

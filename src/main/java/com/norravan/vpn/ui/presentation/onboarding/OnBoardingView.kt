@@ -2,16 +2,15 @@ package com.norravan.vpn.ui.presentation.onboarding
 
 import base.vpn.data.entities.OnBoardingPage
 import base.vpn.data.entities.firebase.Period
-import base.vpn.presentation.ui.presentation.ErrorDisplay
-import base.vpn.presentation.ui.presentation.ErrorView
-import com.norravan.vpn.ui.presentation.web.WebInfoPage
+import base.vpn.presentation.ui.presentation.LoadingView
+import com.norravan.vpn.ui.presentation.web.WebPage
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
-interface OnBoardingView : MvpView, ErrorView, ErrorDisplay {
+interface OnBoardingView : MvpView, LoadingView {
 
     /**
      * OneExecution commands run once and are not replayed to a re-attached view. AddToEndSingle
@@ -24,10 +23,10 @@ interface OnBoardingView : MvpView, ErrorView, ErrorDisplay {
     fun showOnBoardingPages(pages: List<OnBoardingPage>)
 
     @AddToEndSingle
-    fun setNextButtonText(visible: Boolean, text: CharSequence)
+    fun setNextButtonText(visible: Boolean, text: CharSequence?)
 
     @AddToEndSingle
-    fun setNextButtonGradient(colors: IntArray)
+    fun setNextButtonGradient(colors: IntArray?)
 
     /**
      * Both mode methods share the tag "mode", so the later call replaces the earlier one when the
@@ -46,7 +45,7 @@ interface OnBoardingView : MvpView, ErrorView, ErrorDisplay {
     fun showContinueWithBasic(enabled: Boolean)
 
     @OneExecution
-    fun navigateToWebInfo(webInfoPage: WebInfoPage)
+    fun navigateToWebInfo(webInfoPage: WebPage)
 
     @AddToEndSingle
     fun showDismissButton(visible: Boolean)

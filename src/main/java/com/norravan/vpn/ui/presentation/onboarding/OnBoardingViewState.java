@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import w9.o_2;
+import kotlin.Pair;
 
 /**
  * Moxy view state for OnBoardingView. Every call is queued as a command, so a view that attaches
@@ -244,7 +244,7 @@ public class OnBoardingViewState extends MvpViewState<OnBoardingView> implements
     }
 
     @Override
-    public void showPriceAndPeriods(o_2<Integer, ? extends Period> firstPair, o_2<Integer, ? extends Period> secondPair, String price) {
+    public void showPriceAndPeriods(Pair<Integer, ? extends Period> firstPair, Pair<Integer, ? extends Period> secondPair, String price) {
         ShowPriceAndPeriodsCommand showPriceAndPeriodsCommand = new ShowPriceAndPeriodsCommand(firstPair, secondPair, price);
         viewCommands.beforeApply(showPriceAndPeriodsCommand);
 
@@ -477,11 +477,11 @@ public class OnBoardingViewState extends MvpViewState<OnBoardingView> implements
          * Both pairs and the price travel in one command, so a replay always shows them together
          * as they were last sent.
          */
-        public final o_2<Integer, ? extends Period> firstPair;
-        public final o_2<Integer, ? extends Period> secondPair;
+        public final Pair<Integer, ? extends Period> firstPair;
+        public final Pair<Integer, ? extends Period> secondPair;
         public final String price;
 
-        ShowPriceAndPeriodsCommand(o_2<Integer, ? extends Period> firstPair, o_2<Integer, ? extends Period> secondPair, String price) {
+        ShowPriceAndPeriodsCommand(Pair<Integer, ? extends Period> firstPair, Pair<Integer, ? extends Period> secondPair, String price) {
             super("showPriceAndPeriods", AddToEndSingleStrategy.class);
             this.firstPair = firstPair;
             this.secondPair = secondPair;

@@ -1,14 +1,14 @@
 package com.norravan.vpn.ui.presentation.premium
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Toast
 import base.vpn.presentation.ui.presentation.BaseFragment
-import base.vpn.presentation.ui.presentation.ErrorDisplay
 import com.norravan.vpn.ApplicationLauncher
 import com.norravan.vpn.databinding.FragmentTestPurchaseBinding
-import moxy.MvpView
 import moxy.ktx.MoxyKtxDelegate
 
-internal class TestPurchaseFragment : BaseFragment<FragmentTestPurchaseBinding>(), MvpView, ErrorDisplay {
+internal class TestPurchaseFragment : BaseFragment<FragmentTestPurchaseBinding>(), TestPurchaseView {
 
     /**
      * Moxy stores the presenter under this key across configuration changes. The lambda runs only
@@ -20,7 +20,8 @@ internal class TestPurchaseFragment : BaseFragment<FragmentTestPurchaseBinding>(
             .testPurchasePresenter()
     }
 
-    override fun getBindingInflater() = FragmentTestPurchaseBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTestPurchaseBinding
+        get() = FragmentTestPurchaseBinding::inflate
 
     /**
      * Each button shows exactly the string it passes to purchase, so the label is the id that gets
@@ -53,6 +54,6 @@ internal class TestPurchaseFragment : BaseFragment<FragmentTestPurchaseBinding>(
     }
 
     companion object {
-        fun create() = TestPurchaseFragment()
+        fun newInstance() = TestPurchaseFragment()
     }
 }

@@ -7,9 +7,9 @@ import app.business.SubscriptionInteractor
  * interactor is a plain constructor parameter, not a property, so it is not kept after
  * construction.
  */
-internal class TestPurchasePresenter(
+class TestPurchasePresenter(
     interactor: SubscriptionInteractor
-) : BasePresenter<Any>() {
+) : BasePresenter<TestPurchaseView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

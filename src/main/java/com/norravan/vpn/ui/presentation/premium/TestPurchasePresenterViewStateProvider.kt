@@ -9,6 +9,6 @@ import moxy.viewstate.MvpViewState
  */
 class `TestPurchasePresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return PremiumPlaceholderViewState()
+        return `TestPurchaseView$$State`()
     }
 }

@@ -1,5 +1,7 @@
 package com.norravan.vpn.ui.presentation.premium
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.forEach
 import base.vpn.data.entities.firebase.Period
@@ -10,9 +12,9 @@ import com.norravan.vpn.R
 import com.norravan.vpn.databinding.FragmentUpgradeToPremiumBinding
 import com.norravan.vpn.ui.presentation.dialog.billing_retry.BillingRetryDialogFragment
 import com.norravan.vpn.ui.presentation.dialog.restore_purchase.RestorePurchaseDialogFragment
-import format.PeriodFormatter
+import com.norravan.vpn.utils.getString
 import moxy.ktx.MoxyKtxDelegate
-import util.setThrottledClickListener
+import app.util.setThrottledClickListener
 
 internal class UpgradeToPremiumFragment : BaseFragment<FragmentUpgradeToPremiumBinding>(), UpgradeToPremiumView {
 
@@ -29,7 +31,8 @@ internal class UpgradeToPremiumFragment : BaseFragment<FragmentUpgradeToPremiumB
             .upgradeToPremiumPresenter()
     }
 
-    override fun getBindingInflater() = FragmentUpgradeToPremiumBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpgradeToPremiumBinding
+        get() = FragmentUpgradeToPremiumBinding::inflate
 
     override fun setupUi() {
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
@@ -51,12 +54,12 @@ internal class UpgradeToPremiumFragment : BaseFragment<FragmentUpgradeToPremiumB
         val hasTrial = trialPeriod.first != 0 && trialPeriod.second != Period.UNKNOWN
 
         val (subscriptionDuration, subscriptionPeriodStr) = subscriptionPeriod.let {
-            it.first to PeriodFormatter.format(it.second, requireContext(), it.first)
+            it.first to it.second.getString(requireContext(), it.first)
         }
 
         val pricingText = if (hasTrial) {
             val (trialDuration, trialCycle) = trialPeriod.let {
-                it.first to PeriodFormatter.format(it.second, requireContext(), it.first)
+                it.first to it.second.getString(requireContext(), it.first)
             }
 
             // The argument order must match the string's placeholders: trial count, trial cycle,
@@ -110,9 +113,11 @@ internal class UpgradeToPremiumFragment : BaseFragment<FragmentUpgradeToPremiumB
         RestorePurchaseDialogFragment.create().show(requireActivity())
     }
 
-    override fun showError(message: String) {
+    fun showError(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
-    companion object
+    companion object {
+        fun newInstance() = UpgradeToPremiumFragment()
+    }
 }

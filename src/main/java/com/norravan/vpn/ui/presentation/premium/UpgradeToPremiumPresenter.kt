@@ -5,10 +5,10 @@ import app.drawer.DrawerActions
 import base.vpn.data.Environment
 import base.vpn.domain.interactors.BusinessInteractor
 import base.vpn.presentation.ui.presentation.BasePresenter
-import com.norravan.vpn.ui.presentation.web.FaqWebScreen
-import com.norravan.vpn.ui.presentation.web.PrivacyPolicyLink
+import com.norravan.vpn.ui.presentation.web.PrivacyPolicy
+import com.norravan.vpn.ui.presentation.web.TermsOfUse
 import moxy.InjectViewState
-import navigation.Screens
+import app.navigation.ScreenFactory
 
 /**
  * Built by PremiumModule, which passes its testMode as releaseOnDestroy.
@@ -24,7 +24,7 @@ class UpgradeToPremiumPresenter(
 ) : BasePresenter<UpgradeToPremiumView>() {
     fun onPurchasesRestored() {}
     fun openTerms() {
-        router.navigateTo(Screens.webScreen(PrivacyPolicyLink()))
+        router.navigateTo(ScreenFactory.webInfoScreen(PrivacyPolicy()))
     }
 
     fun askRestorePurchase() {
@@ -32,11 +32,11 @@ class UpgradeToPremiumPresenter(
     }
 
     fun openFaq() {
-        router.navigateTo(Screens.webScreen(FaqWebScreen()))
+        router.navigateTo(ScreenFactory.webInfoScreen(TermsOfUse()))
     }
 
     fun closeScreen() {
-        router.navigateTo(Screens.mainScreen())
+        router.navigateTo(ScreenFactory.mainScreen(false))
     }
 
     override fun onDestroy() {

@@ -1,11 +1,10 @@
 package com.norravan.vpn.ui.presentation.premium
 
-import base.vpn.presentation.ui.presentation.ErrorDisplay
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
-interface UpgradeToPremiumView : MvpView, ErrorDisplay {
+interface UpgradeToPremiumView : MvpView {
     /**
      * OneExecution: the dialog is not replayed when a view reattaches.
      */

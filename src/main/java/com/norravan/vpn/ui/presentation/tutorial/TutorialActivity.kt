@@ -16,16 +16,15 @@ import com.adapty.Adapty
 import com.norravan.vpn.R
 import com.norravan.vpn.databinding.ActivityTutorialBinding
 import com.norravan.vpn.ui.presentation.dialog.restore_purchase.RestorePurchaseDialogFragmentMVVM
-import com.norravan.vpn.ui.presentation.web.FaqWebScreen
-import com.norravan.vpn.ui.presentation.web.PrivacyPolicyLink
+import base.vpn.presentation.ui.presentation.BaseActivity
+import com.norravan.vpn.ui.presentation.web.PrivacyPolicy
 import com.norravan.vpn.ui.presentation.web.SubscriptionsLink
+import com.norravan.vpn.ui.presentation.web.TermsOfUse
 import com.norravan.vpn.ui.view.ProductView
 import com.norravan.vpn.ui.view.updateSelection
-import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
 
-@AndroidEntryPoint
-class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>() {
+class TutorialActivity : BaseActivity<ActivityTutorialBinding>() {
 
     override val bindingInflater: (LayoutInflater) -> ActivityTutorialBinding
         get() = ActivityTutorialBinding::inflate
@@ -33,7 +32,7 @@ class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>() {
     private val viewModel: TutorialViewModel by viewModels()
 
     private val adapter by lazy {
-        TutorialAdapter(activity = this)
+        TutorialAdapter(context = this)
     }
 
     /**
@@ -67,7 +66,7 @@ class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>() {
         val views = paywall.products.map { product ->
             ProductView(this@TutorialActivity).also {
                 it.id = View.generateViewId()
-                it.product = product
+                it.setProduct(product)
                 it.onProductClick = { selectedProduct ->
                     viewModel.selectProduct(selectedProduct)
                 }
@@ -92,7 +91,7 @@ class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>() {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse(getString(PrivacyPolicyLink().url))
+                Uri.parse(getString(PrivacyPolicy().pageResId))
             )
         )
     }
@@ -114,7 +113,7 @@ class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>() {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse(getString(SubscriptionsLink().url))
+                Uri.parse(getString(SubscriptionsLink().pageResId))
             )
         )
     }
@@ -123,7 +122,7 @@ class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>() {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse(getString(FaqWebScreen().url))
+                Uri.parse(getString(TermsOfUse().pageResId))
             )
         )
     }
@@ -132,13 +131,13 @@ class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>() {
         binding.apply {
             // The paywall and selection stay null until loaded. The filter keeps those updates
             // from reaching the UI before then.
-            collectLatestWhenStarted(this@TutorialActivity, viewModel.paywall.filterNotNull(), action = {
+            collectLatestWhenStarted(viewModel.paywall.filterNotNull(), block = {
                 onPaywallRetrieved(it)
             })
-            collectLatestWhenStarted(this@TutorialActivity, viewModel.canContinueWithBasic, action = {
+            collectLatestWhenStarted(viewModel.canContinueWithBasic, block = {
                 canContinueWithBasic()
             })
-            collectLatestWhenStarted(this@TutorialActivity, viewModel.pagePosition, action = {
+            collectLatestWhenStarted(viewModel.pagePosition, block = {
                 if (isLastPage(it)) {
                     showPaywall()
                 } else {
@@ -148,9 +147,9 @@ class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>() {
             // The selection collector only updates the product highlight and price text. The
             // footer button text is read from the selection only when showPaywall runs on a page
             // change.
-            collectLatestWhenStarted(this@TutorialActivity, viewModel.productSelection.filterNotNull(), action = { product ->
-                updateSelection(productsLayout, product)
-                tvPriceAndPeriods.text = formatTrialPrice(product, this@TutorialActivity)
+            collectLatestWhenStarted(viewModel.productSelection.filterNotNull(), block = { product ->
+                productsLayout.updateSelection(product)
+                tvPriceAndPeriods.text = product.formatTrialPrice(this@TutorialActivity)
             })
             btnNext.setOnClickListener {
                 val product = viewModel.productSelection.value
@@ -171,7 +170,7 @@ class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>() {
                     viewModel.pageSelected(position)
                 }
             })
-            dots.f(viewPager)
+            dots.attachTo(viewPager)
 
             adapter.setOnBoardingPages(
                 listOf(

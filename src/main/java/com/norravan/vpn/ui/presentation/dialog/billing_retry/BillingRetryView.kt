@@ -1,9 +1,9 @@
 package com.norravan.vpn.ui.presentation.dialog.billing_retry
 
-import base.vpn.presentation.ui.presentation.BaseView
+import com.norravan.vpn.ui.presentation.dialog.BaseDialogView
 import moxy.viewstate.strategy.alias.OneExecution
 
-interface BillingRetryView : BaseView {
+interface BillingRetryView : BaseDialogView {
 
     /**
      * Not replayed when the view reattaches, so rotation never reopens the link.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isVisible
-import util.loadDrawableResource
+import app.util.loadDrawableResource
 import base.vpn.presentation.ui.presentation.BaseBottomSheetDialogFragment
 import com.norravan.vpn.ApplicationLauncher
 import com.norravan.vpn.R

@@ -1,7 +1,7 @@
 package com.norravan.vpn.ui.presentation.dialog.churn
 
 import app.business.SubscriptionInteractor
-import util.withLoading
+import com.norravan.vpn.utils.doOnLoading
 import base.vpn.domain.interactors.AnalyticsInteractor
 import base.vpn.presentation.ui.presentation.BasePresenter
 
@@ -12,8 +12,8 @@ class ChurnGiftDialogPresenter(
 
     fun startTrial() {
         // UI'ı loading moduna alıyoruz.
-        addDisposable(subscriptionInteractor.startOnboardingTrial()
-            .withLoading(showLoading = { viewState.showLoading() }, hideLoading = { viewState.hideLoading() })
+        addDisposable(subscriptionInteractor.createOnBoardingTrial()
+            .doOnLoading(onStartF = { viewState.showLoading() }, onStopF = { viewState.hideLoading() })
             .subscribe({ // İşlem başarılıysa diyaloğu kapatıyoruz.
                 // Tracking fires only on success, before the dialog closes.
                 interactor.trackSessionStart()

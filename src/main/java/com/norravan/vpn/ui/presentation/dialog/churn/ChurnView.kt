@@ -1,12 +1,12 @@
 package com.norravan.vpn.ui.presentation.dialog.churn
 
-import base.vpn.presentation.ui.presentation.BaseView
 import base.vpn.presentation.ui.presentation.ErrorDisplay
-import base.vpn.presentation.ui.presentation.ErrorView
+import base.vpn.presentation.ui.presentation.LoadingView
+import com.norravan.vpn.ui.presentation.dialog.BaseDialogView
 
 /**
  * Declares nothing itself; every method comes from the inherited interfaces.
  */
-interface ChurnView : BaseView,
-    ErrorView,
+interface ChurnView : BaseDialogView,
+    LoadingView,
     ErrorDisplay

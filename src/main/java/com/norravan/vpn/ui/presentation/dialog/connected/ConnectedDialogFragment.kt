@@ -18,7 +18,7 @@ import di.PresenterModule
 import logging.Logger
 import moxy.ktx.moxyPresenter
 
-class ConnectedDialogFragment : BaseBottomSheetDialogFragment<DialogBottomConnectedBinding>(), ConnectedView {
+class ConnectedDialogFragment : BaseBottomSheetDialogFragment<DialogBottomConnectedBinding>(), ConnectedDialogView {
 	companion object {
 		private const val ARG_APPS = "apps"
 
@@ -62,7 +62,7 @@ class ConnectedDialogFragment : BaseBottomSheetDialogFragment<DialogBottomConnec
 							1f
 					)
 
-					this.app = app
+					setApp(app)
 
 					onAppClick = presenter::onAppClick
 				}.also { appView ->

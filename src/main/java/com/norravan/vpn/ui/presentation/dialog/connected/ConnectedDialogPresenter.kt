@@ -6,13 +6,13 @@ import base.vpn.data.entities.firebase.ConnectedOnboardingRemoteConfig
 import base.vpn.domain.interactors.AnalyticsInteractor
 import base.vpn.domain.interactors.BusinessInteractor
 import base.vpn.presentation.ui.presentation.BasePresenter
-import navigation.ScreenLinks
+import app.navigation.ScreenFactory
 
 class ConnectedDialogPresenter(
 		private val interactor: AnalyticsInteractor,
 		private val businessInteractor: BusinessInteractor,
 		private val router: DrawerActions
-) : BasePresenter<ConnectedView>() {
+) : BasePresenter<ConnectedDialogView>() {
 	fun onAppClick(
 			app: ConnectedOnboardingRemoteConfig.App,
 			isCensored: Boolean
@@ -26,7 +26,7 @@ class ConnectedDialogPresenter(
 			if (app.explicitContent) {
 				// Explicit content opens the fallback URL as an in-app screen. Other apps send it
 				// to an external browser.
-				router.openScreen(ScreenLinks.toScreen(app.appLinkFallbackUrl))
+				router.navigateTo(ScreenFactory.inAppBrowserScreen(app.appLinkFallbackUrl))
 			} else {
 				val uri = Uri.parse(app.appLinkFallbackUrl)
 

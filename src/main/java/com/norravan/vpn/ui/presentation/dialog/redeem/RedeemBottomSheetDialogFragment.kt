@@ -14,7 +14,6 @@ import base.vpn.presentation.ui.presentation.BaseBottomSheetDialogFragment
 import com.norravan.vpn.R
 import com.norravan.vpn.databinding.DialogBottomRedeemBinding
 import com.norravan.vpn.ui.presentation.splash.SplashActivity
-import j9.F0
 import logging.Logger
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -53,7 +52,7 @@ class RedeemBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogBott
     /**
      * Returns true after it has already shown the error dialog, so callers only need to stop.
      */
-    private fun hasErrors(response: ApiResponse<RedeemModel?>?): Boolean {
+    private fun hasErrors(response: ApiResponse<RedeemModel>?): Boolean {
         if (response == null) {
             showError()
             return true
@@ -85,7 +84,7 @@ class RedeemBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogBott
                         // The pattern has no zone, so the time is read in the device's default
                         // time zone. Any parse failure leaves the old text in place.
                         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                        val date = format.parse(expiresAt.F0(5))
+                        val date = format.parse(expiresAt.dropLast(5))
                         val current = Calendar.getInstance().time
                         // Positive once expiresAt has passed, negative while it is still ahead.
                         // toDays truncates toward zero, so 9.5 days ahead gives -9, and the abs
@@ -174,9 +173,9 @@ class RedeemBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogBott
      */
     private fun onSuccess(
         state: RedeemSubscriptionViewModel.RedeemState,
-        l: (ApiResponse<RedeemModel?>?) -> Unit
+        l: (ApiResponse<RedeemModel>?) -> Unit
     ): RedeemSubscriptionViewModel.RedeemState {
-        if (state is RedeemSubscriptionViewModel.RedeemState.Success) l(state.response)
+        if (state is RedeemSubscriptionViewModel.RedeemState.Result) l(state.response)
         return state
     }
 

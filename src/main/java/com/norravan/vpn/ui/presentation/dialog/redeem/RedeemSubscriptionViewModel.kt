@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.RedeemSubscriptionRepository
+import app.redeem.RedeemRepository as RedeemSubscriptionRepository
 
 class RedeemSubscriptionViewModel(var savedStateHandle: SavedStateHandle) : ViewModel() {
 

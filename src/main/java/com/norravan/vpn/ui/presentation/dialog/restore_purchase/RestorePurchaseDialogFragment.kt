@@ -23,7 +23,7 @@ class RestorePurchaseDialogFragment : BaseBottomSheetDialogFragment<DialogBottom
             .restorePurchaseDialogPresenter()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogBottomInfoBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogBottomInfoBinding get() {
         return { inflater, parent, attachToRoot ->
             DialogBottomInfoBinding.inflate(inflater, parent, attachToRoot)
         }

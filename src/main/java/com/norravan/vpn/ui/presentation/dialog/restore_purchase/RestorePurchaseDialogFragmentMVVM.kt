@@ -9,11 +9,11 @@ import base.vpn.presentation.ui.presentation.BaseBottomSheetDialogFragment
 import com.norravan.vpn.R
 import com.norravan.vpn.databinding.DialogBottomInfoBinding
 import com.norravan.vpn.ui.presentation.generic_paywall.GenericPaywallViewModel
-import util.collectLatestWhenStarted
+import app.util.collectLatestWhenStarted
 
 class RestorePurchaseDialogFragmentMVVM : BaseBottomSheetDialogFragment<DialogBottomInfoBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogBottomInfoBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogBottomInfoBinding get() {
         return { inflater, parent, attachToRoot ->
             DialogBottomInfoBinding.inflate(inflater, parent, attachToRoot)
         }
@@ -74,7 +74,7 @@ class RestorePurchaseDialogFragmentMVVM : BaseBottomSheetDialogFragment<DialogBo
     }
 
     companion object {
-        fun create(): RestorePurchaseDialogFragmentMVVM {
+        fun newInstance(): RestorePurchaseDialogFragmentMVVM {
             return RestorePurchaseDialogFragmentMVVM()
         }
     }

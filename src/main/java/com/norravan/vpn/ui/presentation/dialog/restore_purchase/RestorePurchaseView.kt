@@ -1,10 +1,10 @@
 package com.norravan.vpn.ui.presentation.dialog.restore_purchase
 
-import base.vpn.presentation.ui.presentation.BaseView
 import base.vpn.presentation.ui.presentation.ErrorDisplay
-import base.vpn.presentation.ui.presentation.ErrorView
+import base.vpn.presentation.ui.presentation.LoadingView
+import com.norravan.vpn.ui.presentation.dialog.BaseDialogView
 
 /**
  * Declares no methods of its own; it only combines the three view contracts.
  */
-interface RestorePurchaseView : BaseView, ErrorView, ErrorDisplay
+interface RestorePurchaseView : BaseDialogView, LoadingView, ErrorDisplay
