@@ -1,4 +1,4 @@
-// Stand-in for the app's backend API: an HTTP server on 127.0.0.1 that answers the app's Retrofit calls in its encrypted wire protocol.
+// Stand-in for the app's backend API: an HTTP server on 127.0.0.1 that answers the app's Retrofit calls in its encrypted wire protocol, and serves the plain web pages of Pages.
 package stubs.server;
 
 import com.sun.net.httpserver.Headers;
@@ -105,6 +105,11 @@ public final class BackendServer {
     private void exchange(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String rawPath = ex.getRequestURI().getRawPath();
+        String page = "GET".equals(method) ? Pages.html(ex.getRequestURI().getPath()) : null;
+        if (page != null) {
+            servePage(ex, page);
+            return;
+        }
         String password = null;
         int status;
         String json;
@@ -163,6 +168,20 @@ public final class BackendServer {
             }
             byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(status, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The web pages (blog, privacy, terms): plain HTML, no auth, no encryption. */
+    private static void servePage(HttpExchange ex, String html) throws IOException {
+        try {
+            byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(bytes);
             }
