@@ -2,7 +2,7 @@ package com.norravan.vpn.ui.presentation.web
 
 import base.vpn.domain.interactors.AdMonetizationInteractor
 import base.vpn.domain.interactors.BusinessInteractor
-import business.SubscriptionInteractor
+import base.vpn.domain.interactors.UserSubscriptionInteractor as SubscriptionInteractor
 import moxy.InjectViewState
 
 @InjectViewState
@@ -30,7 +30,7 @@ class InAppBrowserPresenter(
 
   private fun subscribeToInterstitialAds() {
     val disposable = businessInteractor
-      .subscribeShowInterstitialAd()
+      .observeInterstitialAd()
       .subscribe { viewState.showInterstitialAd(it.zoneId) }
     addDisposable(disposable)
   }

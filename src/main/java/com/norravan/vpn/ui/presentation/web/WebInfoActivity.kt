@@ -19,9 +19,8 @@ class WebInfoActivity : BaseActivity<ActivityWebInfoBinding>(), WebInfoView {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityWebInfoBinding {
-        return BindingInflater
-    }
+    override val bindingInflater: (LayoutInflater) -> ActivityWebInfoBinding
+        get() = BindingInflater
 
     /**
      * The tag keys the presenter in Moxy's store, so this factory runs only when no presenter with

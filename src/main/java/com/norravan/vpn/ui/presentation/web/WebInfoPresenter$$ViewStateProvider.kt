@@ -9,6 +9,6 @@ import moxy.viewstate.MvpViewState
  */
 open class `WebInfoPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return WebPageViewState()
+        return `WebInfoView$$State`()
     }
 }
