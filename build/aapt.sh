@@ -22,7 +22,7 @@ for file in "$target"/aar-files/*.aar; do
   done
   touch "$dir"
 done
-args=() packages=base.vpn.presentation
+args=() packages=base.vpn.presentation:com.pushwoosh.firebase
 for aar in "$target"/aar/*/; do
   [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
   args+=(-S "$aar/res")

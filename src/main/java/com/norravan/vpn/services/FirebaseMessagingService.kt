@@ -19,15 +19,15 @@ import com.norravan.vpn.ui.presentation.main.MainActivity
 @SuppressLint("Registered")
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
 
-    companion object
+    companion object {}
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Pushwoosh payloads are handled entirely by its helper. Only other messages reach the
-        // local notification path, and only when x() is non-null.
+        // local notification path, and only when they carry a notification.
         if (PushwooshFcmHelper.isPushwooshMessage(remoteMessage)) {
             PushwooshFcmHelper.onMessageReceived(this, remoteMessage)
         } else {
-            remoteMessage.x()?.let { showNotification(it.a()) }
+            remoteMessage.notification?.let { showNotification(it.body) }
         }
     }
 

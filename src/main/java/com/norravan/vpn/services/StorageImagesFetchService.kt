@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.IBinder
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -12,7 +13,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import com.norravan.vpn.R
-import com.norravan.vpn.utils.glide.GlideApp
 import java.util.concurrent.ConcurrentHashMap
 import timber.log.Timber
 
@@ -65,7 +65,7 @@ class StorageImagesFetchService: Service() {
 
             // DATA keeps the downloaded source bytes in Glide's disk cache, so later loads of the
             // same reference can be served from disk.
-            GlideApp.with(this)
+            Glide.with(this)
                 .load(Firebase.storage.getReferenceFromUrl(image))
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                 .into(object : CustomTarget<Drawable>() {
