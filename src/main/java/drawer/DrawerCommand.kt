@@ -1,6 +1,6 @@
 package drawer
 
-import navigation.Command
+import com.github.terrakok.cicerone.Command
 
 /**
  * The class is sealed, so handleCommand's when covers both subclasses without an else branch.

@@ -3,14 +3,14 @@ package drawer
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
-import navigation.Command
-import navigator.CommandExecutorBase
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.androidx.AppNavigator
 
 class DrawerCommandExecutor(
     activity: FragmentActivity,
     id: Int = -1,
     private val drawerLayout: DrawerLayout? = null
-) : CommandExecutorBase(activity, id) {
+) : AppNavigator(activity, id) {
 
     /**
      * When drawerLayout is null, drawer commands do nothing and are not passed on.
@@ -28,7 +28,7 @@ class DrawerCommandExecutor(
         }
 
     // Drawer commands are handled here; everything else goes to the base executor.
-    override fun dispatch(commands: Array<out Command>) {
+    override fun applyCommands(commands: Array<out Command>) {
         // Splits the batch in one pass and keeps input order within each list. All drawer commands
         // run before the others are forwarded, even if they came later in the array.
         commands.fold(
@@ -44,7 +44,7 @@ class DrawerCommandExecutor(
             known.forEach { handleCommand(it as DrawerCommand) }
             // This is reached even when every command was a drawer command, and then gets an empty
             // array.
-            super.dispatch(unknown.toTypedArray())
+            super.applyCommands(unknown.toTypedArray())
         }
     }
 }

@@ -1,15 +1,15 @@
 package drawer
 
-import navigation.CommandStream
-import navigation.ViewModelProvider
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.NavigatorHolder
 
 class DrawerViewModelHolder {
 
     /**
      * Each holder has one Router, and both getters read from this same provider.
      */
-    private val viewModelProvider = ViewModelProvider.newInstance(Router())
+    private val viewModelProvider = Cicerone.create(Router())
 
-    val commands: CommandStream get() = viewModelProvider.commands()
-    val viewModel: Router get() = viewModelProvider.viewModel()
+    val commands: NavigatorHolder get() = viewModelProvider.getNavigatorHolder()
+    val viewModel: Router get() = viewModelProvider.router
 }

@@ -1,13 +1,11 @@
 package drawer
 
-import navigation.ViewModelBase
-
-class Router : ViewModelBase() {
+class Router : com.github.terrakok.cicerone.Router() {
 
     /**
      * The command classes are internal, so other modules can only drive the drawer through these
      * methods.
      */
-    fun openDrawer() = dispatchCommand(OpenDrawerCommand())
-    fun closeDrawer() = dispatchCommand(CloseDrawerCommand())
+    fun openDrawer() = executeCommands(OpenDrawerCommand())
+    fun closeDrawer() = executeCommands(CloseDrawerCommand())
 }

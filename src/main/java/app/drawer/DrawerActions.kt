@@ -1,16 +1,16 @@
 package app.drawer
 
-import p2.m_2
+import com.github.terrakok.cicerone.Router
 
 /**
- * Each call passes a new command object to a().
+ * Each call passes a new command object to executeCommands().
  */
-class DrawerActions : m_2() {
+class DrawerActions : Router() {
   fun closeDrawer() {
-    a(CloseDrawerCommand())
+    executeCommands(CloseDrawerCommand())
   }
 
   fun openDrawer() {
-    a(OpenDrawerCommand())
+    executeCommands(OpenDrawerCommand())
   }
 }

@@ -1,8 +1,8 @@
 package app.drawer
 
-import p2.e_2
+import com.github.terrakok.cicerone.Command
 
 /**
  * Sealed, so the handler's when covers only open and close.
  */
-sealed class DrawerCommand : e_2
+sealed class DrawerCommand : Command

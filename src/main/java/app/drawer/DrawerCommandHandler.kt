@@ -3,22 +3,22 @@ package app.drawer
 import android.view.Gravity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
-import p2.e_2
-import q2.b_2
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.androidx.AppNavigator
 
 class DrawerCommandHandler(
   activity: FragmentActivity,
   containerId: Int,
   private val drawerLayout: DrawerLayout?
-) : b_2(activity, containerId) {
+) : AppNavigator(activity, containerId) {
 
   /**
    * Drawer commands run before all non-drawer ones, even if they came later. The rest go to the
    * superclass in one call and keep their relative order.
    */
-  override fun a(commands: Array<out e_2>) {
-    val localCommands = arrayListOf<e_2>()
-    val superCommands = arrayListOf<e_2>()
+  override fun applyCommands(commands: Array<out Command>) {
+    val localCommands = arrayListOf<Command>()
+    val superCommands = arrayListOf<Command>()
     commands.forEach { command ->
       when (command) {
         is DrawerCommand -> {
@@ -34,7 +34,7 @@ class DrawerCommandHandler(
       dispatchDrawerCommand(command as DrawerCommand)
     }
 
-    super.a(superCommands.toTypedArray())
+    super.applyCommands(superCommands.toTypedArray())
   }
 
   /**

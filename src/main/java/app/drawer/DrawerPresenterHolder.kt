@@ -1,16 +1,16 @@
 package app.drawer
 
-import p2.d_2
+import com.github.terrakok.cicerone.Cicerone
 
 /**
  * One DrawerActions instance is created together with each holder.
  */
 class DrawerPresenterHolder {
 
-  private val presenterHolder: d_2<DrawerActions> =
-    d_2.b.a(DrawerActions())
+  private val presenterHolder: Cicerone<DrawerActions> =
+    Cicerone.create(DrawerActions())
 
-  fun getDispatcher() = presenterHolder.a()
+  fun getDispatcher() = presenterHolder.getNavigatorHolder()
 
-  fun getPresenter() = presenterHolder.b()
+  fun getPresenter() = presenterHolder.router
 }

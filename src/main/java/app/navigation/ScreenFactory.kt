@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import com.norravan.vpn.ui.presentation.access_premium.AccessPremiumFragment
 import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
 import com.norravan.vpn.ui.presentation.invitation.InvitationFragment
 import com.norravan.vpn.ui.presentation.main.ConnectionFragment
@@ -13,28 +14,29 @@ import com.norravan.vpn.ui.presentation.onboarding.OnBoardingActivity
 import com.norravan.vpn.ui.presentation.premium.TestPurchaseFragment
 import com.norravan.vpn.ui.presentation.premium.UpgradeToPremiumFragment
 import com.norravan.vpn.ui.presentation.servers.ServersFragment
+import com.norravan.vpn.ui.presentation.tutorial.TutorialActivity
 import com.norravan.vpn.ui.presentation.web.InAppBrowserActivity
 import com.norravan.vpn.ui.presentation.web.WebInfoActivity
 import com.norravan.vpn.ui.presentation.web.WebPage
-import x1.n_2
-import y1.a_2
-import y1.d
+import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.androidx.ActivityScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * Fragment screens pass a lambda that takes a FragmentFactory, and activity screens pass one that
- * takes a Context. Each returns an n_2.
+ * takes a Context. Each returns a Cicerone Screen.
  */
 object ScreenFactory {
 
     /**
      * Defaults to false, so the fragment gets the flag as false when callers leave it out.
      */
-    fun upgradeToPremiumScreen(continueActionAfterPurchaseFinished: Boolean = false, ): n_2 = d.b { fragmentFactory ->
+    fun upgradeToPremiumScreen(continueActionAfterPurchaseFinished: Boolean = false, ): Screen = FragmentScreen { fragmentFactory ->
         upgradeToPremiumFragment(continueActionAfterPurchaseFinished, fragmentFactory)
     }
 
     private fun upgradeToPremiumFragment(continueActionAfterPurchaseFinished: Boolean, fragmentFactory: FragmentFactory): Fragment {
-        return UpgradeToPremiumFragment.newInstance().apply {
+        return UpgradeToPremiumFragment().apply {
             // This key matches the onboarding extra, so both screens share one name for the
             // launch-sequence flag.
             arguments = bundleOf(
@@ -43,7 +45,7 @@ object ScreenFactory {
         }
     }
 
-    fun webInfoScreen(page: WebPage): n_2 = a_2.b { context ->
+    fun webInfoScreen(page: WebPage): Screen = ActivityScreen { context ->
         webInfoIntent(page, context)
     }
 
@@ -52,7 +54,7 @@ object ScreenFactory {
         return Intent(context, WebInfoActivity::class.java).apply { putExtra("web_page", page) }
     }
 
-    fun acceptPrivacyScreen(): n_2 = a_2.b { context ->
+    fun acceptPrivacyScreen(): Screen = ActivityScreen { context ->
         acceptPrivacyIntent(context)
     }
 
@@ -60,15 +62,15 @@ object ScreenFactory {
         return Intent(context, AcceptPrivacyActivity::class.java)
     }
 
-    fun connectionScreen(): n_2 = d.b { fragmentFactory ->
+    fun connectionScreen(): Screen = FragmentScreen { fragmentFactory ->
         connectionFragment(fragmentFactory)
     }
 
     private fun connectionFragment(fragmentFactory: FragmentFactory): Fragment {
-        return ConnectionFragment.newInstance()
+        return ConnectionFragment.createFragment()
     }
 
-    fun inAppBrowserScreen(url: String): n_2 = a_2.b { context ->
+    fun inAppBrowserScreen(url: String): Screen = ActivityScreen { context ->
         inAppBrowserIntent(url, context)
     }
 
@@ -77,15 +79,15 @@ object ScreenFactory {
         return Intent(context, InAppBrowserActivity::class.java).apply { putExtra("url", url) }
     }
 
-    fun invitationScreen(): n_2 = d.b { fragmentFactory ->
+    fun invitationScreen(): Screen = FragmentScreen { fragmentFactory ->
         invitationFragment(fragmentFactory)
     }
 
     private fun invitationFragment(fragmentFactory: FragmentFactory): Fragment {
-        return InvitationFragment.newInstance()
+        return InvitationFragment.createFragment()
     }
 
-    fun mainScreen(churnGift: Boolean): n_2 = a_2.b { context ->
+    fun mainScreen(churnGift: Boolean): Screen = ActivityScreen { context ->
         mainIntent(churnGift, context)
     }
 
@@ -99,7 +101,7 @@ object ScreenFactory {
         scrollToPurchase: Boolean,
         churnGift: Boolean,
         continueActionLaunchSequenceAfter: Boolean
-    ): n_2 = a_2.b { context ->
+    ): Screen = ActivityScreen { context ->
             onBoardingIntent(churnGift, scrollToPurchase, continueActionLaunchSequenceAfter, context)
     }
 
@@ -114,7 +116,7 @@ object ScreenFactory {
         }
     }
 
-    fun serversScreen(): n_2 = d.b { fragmentFactory ->
+    fun serversScreen(): Screen = FragmentScreen { fragmentFactory ->
         serversFragment(fragmentFactory)
     }
 
@@ -122,12 +124,28 @@ object ScreenFactory {
         return ServersFragment.newInstance()
     }
 
-    fun testPurchaseScreen(): n_2 = d.b { fragmentFactory ->
+    fun testPurchaseScreen(): Screen = FragmentScreen { fragmentFactory ->
         testPurchaseFragment(fragmentFactory)
     }
 
     private fun testPurchaseFragment(fragmentFactory: FragmentFactory): Fragment {
-        return TestPurchaseFragment.newInstance()
+        return TestPurchaseFragment.create()
+    }
+
+    fun tutorialScreen(): Screen = ActivityScreen { context ->
+        tutorialIntent(context)
+    }
+
+    private fun tutorialIntent(context: Context): Intent {
+        return Intent(context, TutorialActivity::class.java)
+    }
+
+    fun accessPremiumScreen(): Screen = FragmentScreen { fragmentFactory ->
+        accessPremiumFragment(fragmentFactory)
+    }
+
+    private fun accessPremiumFragment(fragmentFactory: FragmentFactory): Fragment {
+        return AccessPremiumFragment.create()
     }
 
 }

@@ -1,6 +1,5 @@
 package app.util
 
-import a4.e_2
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -11,6 +10,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.text.TextUtilsCompat
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -59,20 +59,20 @@ fun Activity.launchInAppReview(callback: (Boolean) -> Unit) {
     // The callback gets true when the review flow finishes and false on any failure. True does not
     // mean a review dialog appeared.
     reviewManager.requestReviewFlow()
-        .a { request -> requestReviewFlow(reviewManager, this, callback, request) }
-        .b { onReviewRequestFailure(callback, it) }
+        .addOnCompleteListener { request -> requestReviewFlow(reviewManager, this, callback, request) }
+        .addOnFailureListener { onReviewRequestFailure(callback, it) }
 }
 
 private fun requestReviewFlow(
     reviewManager: ReviewManager,
     activity: Activity,
     callback: (Boolean) -> Unit,
-    taskInfo: e_2<ReviewInfo>
+    taskInfo: Task<ReviewInfo>
 ) {
-    if (taskInfo.h()) {
-        reviewManager.launchReviewFlow(activity, taskInfo.f())
-            .a { onReviewFlowComplete(callback, it) }
-            .b { onReviewFlowFailure(callback, it) }
+    if (taskInfo.isSuccessful) {
+        reviewManager.launchReviewFlow(activity, taskInfo.result)
+            .addOnCompleteListener { onReviewFlowComplete(callback, it) }
+            .addOnFailureListener { onReviewFlowFailure(callback, it) }
     } else {
         callback.invoke(false)
     }
@@ -84,7 +84,7 @@ private fun onReviewFlowFailure(callback: (Boolean) -> Unit, e: Exception) {
 
 private fun onReviewFlowComplete(
     callback: (Boolean) -> Unit,
-    task: e_2<Void>
+    task: Task<Void>
 ) {
     callback.invoke(true)
 }

@@ -5,26 +5,28 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import base.vpn.data.entities.server.Server
 import base.vpn.presentation.R
-import base.vpn.presentation.utils.glide.AppGlideRequests
-import imageloader.GlideProvider
-import x1.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.storage.ktx.storage
 import java.util.Locale
 
 fun ImageView.loadAppIcon(name: String) {
     val url = "file:///android_asset/apps/${name}.jpg"
-    GlideProvider.with(context).loadUri(Uri.parse(url)).into(this)
+    Glide.with(context).load(Uri.parse(url)).into(this)
 }
 
 fun ImageView.loadStorageIcon(name: String) {
     // The bucket name comes from resources, and name is used as the object path inside it.
     val url = "gs://" + context.getString(R.string.google_storage_bucket) + "/" + name
-    GlideProvider.with(context)
-        .loadAny(x5.a_2.a(q5.a_2.a).k(url))
+    Glide.with(context)
+        .load(Firebase.storage.getReferenceFromUrl(url))
         .into(this)
 }
 
-private fun applyDefaultOptions(glide: AppGlideRequests): AppGlideRequests {
-    glide.setRequestOptions(g_2().T(null).h(null))
+private fun applyDefaultOptions(glide: RequestManager): RequestManager {
+    glide.setDefaultRequestOptions(RequestOptions().placeholder(null).error(null))
     return glide
 }
 
@@ -34,7 +36,7 @@ private fun loadFlagAsset(
 ) {
     val url =
         ("file:///android_asset/flags/flag_" + countryCode.uppercase(Locale.ENGLISH) + ".png")
-    GlideProvider.with(view.context).loadUri(Uri.parse(url)).into(view)
+    Glide.with(view.context).load(Uri.parse(url)).into(view)
 }
 
 fun ImageView.loadServerIcon(server: Server) {
@@ -60,7 +62,7 @@ fun ImageView.loadServerIcon(server: Server) {
 fun ImageView.loadDrawableResource(
     @DrawableRes resourceId: Int
 ) {
-    applyDefaultOptions(GlideProvider.with(context))
-        .loadResource(resourceId)
+    applyDefaultOptions(Glide.with(context))
+        .load(resourceId)
         .into(this)
 }

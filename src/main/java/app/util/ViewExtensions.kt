@@ -3,14 +3,16 @@ package app.util
 import android.annotation.SuppressLint
 import android.os.Looper
 import android.view.View
-import io.reactivex.u_2
+import com.norravan.vpn.utils.ViewClickObservable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-fun u_2<*>.ensureMainThread() =
+fun Observer<*>.ensureMainThread() =
     checkMainThread()
 
 // Reports an error to the receiver and returns false when called off the main thread
-private fun u_2<*>.checkMainThread(): Boolean {
+private fun Observer<*>.checkMainThread(): Boolean {
     return if (Looper.myLooper() != Looper.getMainLooper()) {
         onError(
             IllegalStateException(
@@ -30,6 +32,6 @@ fun View.setThrottledClickListener(intervalMs: Int = 1000, action: () -> Unit) {
     // action twice.
     ViewClickObservable(this)
         .throttleFirst(intervalMs.toLong(), TimeUnit.MILLISECONDS)
-        .observeOn(p8.a_2.c())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe { action() }
 }

@@ -1,7 +1,7 @@
 package app.ui.click
 
 import admost.sdk.listener.AdMostAdListener
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Logs every ad callback. Subclasses override only the events they need to act on.

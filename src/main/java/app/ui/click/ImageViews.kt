@@ -3,30 +3,32 @@ package app.ui.click
 import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import app.glide.GlideHelper
 import base.vpn.data.entities.server.Server
 import base.vpn.presentation.R
-import base.vpn.presentation.utils.glide.GlideRequestManager
-import h1.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.storage.ktx.storage
 import java.util.Locale
 
-private fun GlideRequestManager.applyGlideOptions(): GlideRequestManager {
-    this.applyRequestOptions(g_2().S(null).g(null))
+private fun RequestManager.applyGlideOptions(): RequestManager {
+    this.applyDefaultRequestOptions(RequestOptions().placeholder(null).error(null))
     return this
 }
 
 fun ImageView.loadAssetImage(name: String) {
-    GlideHelper.with(this.context)
-        .loadUri(Uri.parse("file:///android_asset/apps/${name}.jpg"))
-        .r0(this)
+    Glide.with(this.context)
+        .load(Uri.parse("file:///android_asset/apps/${name}.jpg"))
+        .into(this)
 }
 
 fun ImageView.loadStorageImage(name: String) {
     // name is an object path inside the bucket taken from the string resource.
     val googleStorageUri = "gs://" + context.getString(R.string.google_storage_bucket) + "/" + name
-    GlideHelper.with(this.context)
-        .loadObject(g5.a_2.a(a5.a_2.a).k(googleStorageUri))
-        .r0(this)
+    Glide.with(this.context)
+        .load(Firebase.storage.getReferenceFromUrl(googleStorageUri))
+        .into(this)
 }
 
 /**
@@ -34,16 +36,16 @@ fun ImageView.loadStorageImage(name: String) {
  * flag_DE.png.
  */
 private fun ImageView.loadFlagImage(countryCode: String) {
-    GlideHelper.with(this.context)
-        .loadUri(Uri.parse("file:///android_asset/flags/flag_${countryCode.toUpperCase(Locale.ENGLISH)}.png"))
-        .r0(this)
+    Glide.with(this.context)
+        .load(Uri.parse("file:///android_asset/flags/flag_${countryCode.uppercase(Locale.ENGLISH)}.png"))
+        .into(this)
 }
 
 fun ImageView.loadDrawableRes(@DrawableRes resourceId: Int) {
-    GlideHelper.with(this.context)
+    Glide.with(this.context)
         .applyGlideOptions()
-        .loadResourceId(resourceId)
-        .r0(this)
+        .load(resourceId)
+        .into(this)
 }
 
 /**

@@ -3,7 +3,9 @@ package app.ui.click
 import android.annotation.SuppressLint
 import android.os.Looper
 import android.view.View
+import com.norravan.vpn.utils.ViewClickObservable
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 fun checkMainThread(observer: Observer<*>): Boolean {
@@ -28,7 +30,7 @@ fun View.setThrottledClickListener(throttleMs: Int = 1000, action: () -> Unit) {
     // Only the first click in each throttleMs window runs action; the default window is 1000 ms.
     ViewClickObservable(this)
         .throttleFirst(throttleMs.toLong(), TimeUnit.MILLISECONDS)
-        .observeOn(r7.a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe {
             action()
         }

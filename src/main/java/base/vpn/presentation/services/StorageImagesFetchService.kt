@@ -1,16 +1,20 @@
 package base.vpn.presentation.services
 
+import logging.Logger
 import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.IBinder
 import base.vpn.presentation.R
-import j1.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.storage.ktx.storage
 import java.util.concurrent.ConcurrentHashMap
-import x1.g_2
-import y1.c
-import z1.b_2
 
 /**
  * Started-only service: it loads every path passed in and stops itself once each load has
@@ -35,11 +39,11 @@ class StorageImagesFetchService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        ee.a_2.a.a("onCreate")
+        Logger.log("onCreate")
     }
 
     override fun onDestroy() {
-        ee.a_2.a.a("onDestroy")
+        Logger.log("onDestroy")
         super.onDestroy()
     }
 
@@ -59,27 +63,25 @@ class StorageImagesFetchService : Service() {
         )
         images.forEach {
             val imageUrl = "gs://${getString(R.string.google_storage_bucket)}/$it"
-            with(j0.a_2.a(this)) {
-                H(
-                    x5.a_2.a(
-                        q5.a_2.a,
-                    ).k(
+            with(Glide.with(this)) {
+                load(
+                    Firebase.storage.getReferenceFromUrl(
                         imageUrl,
                     ),
                 )
-                    .a(
-                        g_2()
-                            .f(
-                                j_2.b,
+                    .apply(
+                        RequestOptions()
+                            .diskCacheStrategy(
+                                DiskCacheStrategy.DATA,
                             ),
                     )
-                    .p0(
-                        object : c<Drawable>() {
-                            override fun g(
+                    .into(
+                        object : CustomTarget<Drawable>() {
+                            override fun onResourceReady(
                                 resource: Drawable,
-                                transition: b_2<in Drawable>?,
+                                transition: Transition<in Drawable>?,
                             ) {
-                                ee.a_2.a.a(
+                                Logger.log(
                                     "image ready: $imageUrl",
                                 )
                                 fetchStatus[it] = true
@@ -87,8 +89,8 @@ class StorageImagesFetchService : Service() {
                             }
 
                             // A cleared load leaves its entry false, so the service keeps running.
-                            override fun d(placeholder: Drawable?) {
-                                ee.a_2.a.a("load cleared")
+                            override fun onLoadCleared(placeholder: Drawable?) {
+                                Logger.log("load cleared")
                             }
                         },
                     )
@@ -101,7 +103,7 @@ class StorageImagesFetchService : Service() {
     private fun stopIfAllFetched() {
         // Stops only when every path from every start so far has been marked true.
         if (!fetchStatus.containsValue(false)) {
-            ee.a_2.a.a("all images are fetched")
+            Logger.log("all images are fetched")
             stopSelf()
         }
     }

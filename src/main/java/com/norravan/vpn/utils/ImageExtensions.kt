@@ -3,27 +3,27 @@ package com.norravan.vpn.utils
 import android.graphics.drawable.PictureDrawable
 import android.net.Uri
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import com.norravan.vpn.R
-import com.norravan.vpn.data.entities.server.Server
-import com.norravan.vpn.utils.glide.GlideApp
-import com.norravan.vpn.utils.glide.GlideRequests
+import base.vpn.data.entities.server.Server
 import com.norravan.vpn.utils.glide.SvgSoftwareLayerSetter
 import java.util.Locale
 
 fun ImageView.loadResource(resourceId: Int) {
-    GlideApp.with(context)
+    Glide.with(context)
             .emptyPlaceholder()
             .load(resourceId)
             .into(this)
 }
 
 fun ImageView.loadUrl(url : String) {
-    GlideApp.with(context)
+    Glide.with(context)
             .emptyPlaceholder()
             .load(url)
             .into(this)
@@ -45,7 +45,7 @@ fun ImageView.loadServerIcon(server: Server) {
 
 fun ImageView.loadFirebaseStorage(name: String) {
     val urlIcon = "gs://" + context.getString(R.string.google_storage_bucket) + "/" + name
-    GlideApp.with(context)
+    Glide.with(context)
             .load(Firebase.storage.getReferenceFromUrl(urlIcon))
             .into(this)
 }
@@ -53,17 +53,17 @@ fun ImageView.loadFirebaseStorage(name: String) {
 private fun ImageView.loadFlagByIso(countryIso : String) {
     // Locale.ENGLISH keeps upper-casing independent of the device locale, so "us" always maps to
     // flag_US.png.
-    val iso = countryIso.toUpperCase(Locale.ENGLISH)
+    val iso = countryIso.uppercase(Locale.ENGLISH)
     val url = Uri.parse("file:///android_asset/flags/flag_$iso.png")
 
-    GlideApp.with(context)
+    Glide.with(context)
             .load(url)
             .into(this)
 }
 
 fun ImageView.loadAppIconByName(name : String) {
     val url = Uri.parse("file:///android_asset/apps/$name.jpg")
-    GlideApp.with(context)
+    Glide.with(context)
             .load(url)
             .into(this)
 }
@@ -71,7 +71,7 @@ fun ImageView.loadAppIconByName(name : String) {
 fun ImageView.loadSvgUrl(url: String)
 {
     // DATA disk caching stores the fetched SVG source rather than decoded output.
-    GlideApp.with(context)
+    Glide.with(context)
             .emptyPlaceholder()
             .`as`(PictureDrawable::class.java)
             .transition(DrawableTransitionOptions.withCrossFade())
@@ -85,7 +85,7 @@ fun ImageView.loadSvgUrl(url: String)
  * Clears placeholder and error drawables on the request manager's defaults, so it affects later
  * loads through the same manager, not only this one.
  */
-private fun GlideRequests.emptyPlaceholder(): GlideRequests {
+private fun RequestManager.emptyPlaceholder(): RequestManager {
     applyDefaultRequestOptions(RequestOptions().placeholder(null).error(null))
     return this
 }

@@ -2,7 +2,7 @@ package com.norravan.vpn.utils
 
 import android.content.Context
 import com.norravan.vpn.R
-import com.norravan.vpn.data.entities.firebase.Period
+import base.vpn.data.entities.firebase.Period
 
 /**
  * A count of 1 or less, including zero and negatives, picks the singular text. Any other enum

@@ -1,5 +1,6 @@
 package base.vpn.presentation.ui.presentation
 
+import logging.Logger
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
@@ -21,7 +22,7 @@ abstract class BaseActivity<VB : ViewBinding> : MvpAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ee.a_2.a.a("---------- onCreate ${javaClass.simpleName}")
+        Logger.log("---------- onCreate ${javaClass.simpleName}")
         // The binding must exist before setupUi runs, because subclasses read it there.
         _binding = bindingInflater.invoke(layoutInflater)
         setContentView(requireNotNull(_binding).root)
@@ -33,28 +34,28 @@ abstract class BaseActivity<VB : ViewBinding> : MvpAppCompatActivity() {
     }
 
     override fun onDestroy() {
-        ee.a_2.a.a("---------- onDestroy ${javaClass.simpleName}")
+        Logger.log("---------- onDestroy ${javaClass.simpleName}")
         super.onDestroy()
         _binding = null
     }
 
     override fun onPause() {
-        ee.a_2.a.a("---------- onPause ${javaClass.simpleName}")
+        Logger.log("---------- onPause ${javaClass.simpleName}")
         super.onPause()
     }
 
     override fun onResume() {
-        ee.a_2.a.a("---------- onResume ${javaClass.simpleName}")
+        Logger.log("---------- onResume ${javaClass.simpleName}")
         super.onResume()
     }
 
     override fun onStart() {
-        ee.a_2.a.a("---------- onStart ${javaClass.simpleName}")
+        Logger.log("---------- onStart ${javaClass.simpleName}")
         super.onStart()
     }
 
     override fun onStop() {
-        ee.a_2.a.a("---------- onStop ${javaClass.simpleName}")
+        Logger.log("---------- onStop ${javaClass.simpleName}")
         super.onStop()
     }
 

@@ -1,5 +1,6 @@
 package base.vpn.presentation.ui.presentation
 
+import logging.Logger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
+import moxy.MvpBottomSheetDialogFragment
 import base.vpn.presentation.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,7 +32,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : MvpBottomSheetD
         // The theme must be set before super.onCreate so the dialog is built with it.
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme);
         super.onCreate(savedInstanceState)
-        ee.a_2.a.a("---------- onCreate ${javaClass.simpleName}")
+        Logger.log("---------- onCreate ${javaClass.simpleName}")
     }
 
     override fun onCreateView(
@@ -43,7 +45,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : MvpBottomSheetD
     }
 
     override fun onDestroy() {
-        ee.a_2.a.a("---------- onDestroy ${javaClass.simpleName}")
+        Logger.log("---------- onDestroy ${javaClass.simpleName}")
         super.onDestroy()
     }
 

@@ -1,5 +1,6 @@
 package base.vpn.presentation.ui.presentation
 
+import logging.Logger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : MvpAppCompatDialogFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ee.a_2.a.a("---------- onCreate ${javaClass.simpleName}")
+        Logger.log("---------- onCreate ${javaClass.simpleName}")
     }
 
     override fun onCreateView(
@@ -36,7 +37,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : MvpAppCompatDialogFragment
     }
 
     override fun onDestroy() {
-        ee.a_2.a.a("---------- onDestroy ${javaClass.simpleName}")
+        Logger.log("---------- onDestroy ${javaClass.simpleName}")
         super.onDestroy()
     }
 

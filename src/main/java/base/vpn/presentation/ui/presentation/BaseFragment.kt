@@ -1,5 +1,6 @@
 package base.vpn.presentation.ui.presentation
 
+import logging.Logger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ abstract class BaseFragment<VB : ViewBinding> : MvpAppCompatFragment() {
         get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ee.a_2.a.a("---------- onCreate ${javaClass.simpleName}")
+        Logger.log("---------- onCreate ${javaClass.simpleName}")
         super.onCreate(savedInstanceState)
     }
 
@@ -40,7 +41,7 @@ abstract class BaseFragment<VB : ViewBinding> : MvpAppCompatFragment() {
     }
 
     override fun onDestroy() {
-        ee.a_2.a.a("---------- onDestroy ${javaClass.simpleName}")
+        Logger.log("---------- onDestroy ${javaClass.simpleName}")
         super.onDestroy()
     }
 

@@ -1,5 +1,7 @@
 package base.vpn.presentation.ui.presentation
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import moxy.MvpPresenter
 import moxy.MvpView
 
@@ -8,10 +10,10 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>() {
     /**
      * Everything added here is disposed together in onDestroy.
      */
-    private val disposables = q8.a_2()
+    private val disposables = CompositeDisposable()
 
-    protected fun addDisposable(disposable: q8.b_2) {
-        disposables.b(disposable)
+    protected fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     override fun onDestroy() {

@@ -1,5 +1,6 @@
 package base.vpn.presentation.ui.presentation
 
+import logging.Logger
 import admost.sdk.AdMostInterstitial
 import admost.sdk.listener.AdMostFullScreenCallBack
 import androidx.viewbinding.ViewBinding
@@ -29,10 +30,10 @@ abstract class FullScreenAdActivity<VB : ViewBinding> : BaseActivity<VB>(), Full
     private var fullScreenAdVisibleToUser = false
 
     override fun loadFullScreenAd(zoneId: String) {
-        ee.a_2.a.a("loadInterstitialAd")
+        Logger.log("loadInterstitialAd")
         // A zone that is already loading or loaded is not loaded again.
         if (pendingFullScreenAds[zoneId] == null) {
-            ee.a_2.a.a("startLoading: $zoneId")
+            Logger.log("startLoading: $zoneId")
             val interstitial = AdMostInterstitial(
                 this, zoneId,
                 object : AdMostZoneCallback(zoneId) {
@@ -42,13 +43,13 @@ abstract class FullScreenAdActivity<VB : ViewBinding> : BaseActivity<VB>(), Full
                         // An ad is shown on load only if a forced show request is pending.
                         // Otherwise it waits for showFullScreenAd.
                         val showNow = forceShowFullScreenAdsAfterLoad.contains(zoneId)
-                        ee.a_2.a.a("onReady, zoneId=$zoneId, showNow=$showNow")
+                        Logger.log("onReady, zoneId=$zoneId, showNow=$showNow")
                         if (showNow) pendingFullScreenAds[zoneId]?.show()
                     }
 
                     override fun onShown(network: String) {
                         super.onShown(network)
-                        ee.a_2.a.a("onShown: $network")
+                        Logger.log("onShown: $network")
                         pendingShowFullScreenAdForAnalytics.remove(zoneId)
                             ?.let(presenter::onFullScreenAdShown)
                         fullScreenAdVisibleToUser = true
@@ -61,7 +62,7 @@ abstract class FullScreenAdActivity<VB : ViewBinding> : BaseActivity<VB>(), Full
 
                     override fun onDismiss(message: String) {
                         super.onDismiss(message)
-                        ee.a_2.a.a("onDismiss: $message")
+                        Logger.log("onDismiss: $message")
                         fullScreenAdVisibleToUser = false
                         forceShowFullScreenAdsAfterLoad.remove(zoneId)
                         // The ad object is used once. It is destroyed here and the presenter
@@ -72,7 +73,7 @@ abstract class FullScreenAdActivity<VB : ViewBinding> : BaseActivity<VB>(), Full
 
                     override fun onFail(reason: Int) {
                         super.onFail(reason)
-                        ee.a_2.a.a("onFail: $reason, zoneId=$zoneId")
+                        Logger.log("onFail: $reason, zoneId=$zoneId")
                         fullScreenAdVisibleToUser = false
                         forceShowFullScreenAdsAfterLoad.remove(zoneId)
                         pendingFullScreenAds.remove(zoneId)?.destroy()
@@ -102,7 +103,7 @@ abstract class FullScreenAdActivity<VB : ViewBinding> : BaseActivity<VB>(), Full
         // Recorded before loading so that onReady can show the ad when it arrives.
         if (event.forceShow) forceShowFullScreenAdsAfterLoad.add(event.zoneId)
         val existingAd = pendingFullScreenAds[event.zoneId]
-        ee.a_2.a.a(
+        Logger.log(
             "showInterstitialAd: ${event.zoneId}, isLoaded=${existingAd?.isLoaded ?: false}, " +
                     "forceShow=${event.forceShow}"
         )

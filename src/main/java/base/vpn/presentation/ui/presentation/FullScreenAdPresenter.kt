@@ -1,5 +1,6 @@
 package base.vpn.presentation.ui.presentation
 
+import logging.Logger
 import admost.sdk.listener.AdMostFullScreenCallBack
 import base.vpn.data.entities.Optional
 import base.vpn.data.entities.business.ShowFullScreenAd
@@ -11,7 +12,8 @@ import base.vpn.domain.interactors.UserSubscriptionInteractor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import moxy.presenterScope
-import util.zipToPair
+import app.ui.click.zipToPair
+import io.reactivex.disposables.Disposable
 
 abstract class FullScreenAdPresenter<V : FullScreenAdView>(
     protected val businessInteractor: BusinessInteractor,
@@ -28,7 +30,7 @@ abstract class FullScreenAdPresenter<V : FullScreenAdView>(
      * Kept apart from the shared disposables, because it is disposed on every detach and not only
      * on destroy.
      */
-    private var adSubscription: q8.b_2? = null
+    private var adSubscription: Disposable? = null
 
     private fun loadInitialAds() {
         // Waits for both the subscription and the monetization config before preloading.
@@ -40,7 +42,7 @@ abstract class FullScreenAdPresenter<V : FullScreenAdView>(
     // Ads are only preloaded for users without a subscription
     private fun onMonetizationConfig(pair: Pair<Optional<*>, AdMonetizationRemoteConfig>) {
         with(pair) {
-            if (first.isEmpty) {
+            if (first.isEmpty()) {
                 viewState.loadFullScreenAd(second.appOpenedZoneId)
                 viewState.loadFullScreenAd(second.interstitialZoneId)
                 // The rewarded zone is optional and is skipped when it is not configured.
@@ -49,7 +51,7 @@ abstract class FullScreenAdPresenter<V : FullScreenAdView>(
         }
     }
 
-    private fun logError(e: Throwable) = ee.a_2.a.b(e)
+    private fun logError(e: Throwable) = Logger.error(e)
 
     open fun onFullScreenAdDismissOrFail(zoneId: String, failReason: Int? = null) {
         presenterScope.launch {

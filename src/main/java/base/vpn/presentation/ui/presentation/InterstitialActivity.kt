@@ -1,5 +1,6 @@
 package base.vpn.presentation.ui.presentation
 
+import logging.Logger
 import admost.sdk.AdMostInterstitial
 import androidx.viewbinding.ViewBinding
 import app.ui.click.AdMostListener
@@ -17,21 +18,21 @@ abstract class InterstitialActivity<VB : ViewBinding> : BaseActivity<VB>(), Inte
     abstract fun provideAdsPresenter(): InterstitialPresenter<*>
 
     override fun loadInterstitialAd(zoneId: String) {
-        ma.a_2.a.a("loadInterstitialAd")
+        Logger.log("loadInterstitialAd")
         // A second load for a zone that already has an entry does nothing, whether that ad is
         // loading or loaded.
         if(pendingInterstitials[zoneId] == null) {
-            ma.a_2.a.a("startLoading: $zoneId")
+            Logger.log("startLoading: $zoneId")
             AdMostInterstitial(this, zoneId, object : AdMostListener() {
                 override fun onShown(network: String) {
                     super.onShown(network)
-                    ma.a_2.a.a("onShown: $network")
+                    Logger.log("onShown: $network")
                     interstitialAdVisibleToUser = true
                 }
 
                 override fun onDismiss(message: String) {
                     super.onDismiss(message)
-                    ma.a_2.a.a("onDismiss: $message")
+                    Logger.log("onDismiss: $message")
                     interstitialAdVisibleToUser = false
                     // Clearing the entry before the reload lets the null check in
                     // loadInterstitialAd pass, so the reload creates a fresh ad.
@@ -42,7 +43,7 @@ abstract class InterstitialActivity<VB : ViewBinding> : BaseActivity<VB>(), Inte
 
                 override fun onFail(errorCode: Int) {
                     super.onFail(errorCode)
-                    ma.a_2.a.a("onFail: $errorCode, zoneId=$zoneId")
+                    Logger.log("onFail: $errorCode, zoneId=$zoneId")
                     interstitialAdVisibleToUser = false
                     forceShowInterstitialsAfterLoad.remove(zoneId)
                     pendingInterstitials.remove(zoneId)?.destroy()
@@ -54,7 +55,7 @@ abstract class InterstitialActivity<VB : ViewBinding> : BaseActivity<VB>(), Inte
                     // The ad is shown only if a forced show was asked for this zone. Otherwise it
                     // stays cached until showInterstitialAd runs.
                     val showInterstitialNow = forceShowInterstitialsAfterLoad.contains(zoneId)
-                    ma.a_2.a.a("onReady, zoneId=$zoneId, showNow=$showInterstitialNow")
+                    Logger.log("onReady, zoneId=$zoneId, showNow=$showInterstitialNow")
                     if (showInterstitialNow) {
                         pendingInterstitials[zoneId]?.show()
                     }
@@ -81,7 +82,7 @@ abstract class InterstitialActivity<VB : ViewBinding> : BaseActivity<VB>(), Inte
             forceShowInterstitialsAfterLoad.add(zoneId)
         }
         val interstitial: AdMostInterstitial? = pendingInterstitials[zoneId]
-        ma.a_2.a.a("showInterstitialAd: $zoneId, isLoaded=${interstitial?.isLoaded ?: false}, forceShow=$forceShow")
+        Logger.log("showInterstitialAd: $zoneId, isLoaded=${interstitial?.isLoaded ?: false}, forceShow=$forceShow")
         if (interstitial == null) {
             loadInterstitialAd(zoneId)
         } else if (interstitial.isLoaded || interstitial.isLoading) {

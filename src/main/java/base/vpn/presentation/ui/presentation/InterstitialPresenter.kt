@@ -1,12 +1,14 @@
 package base.vpn.presentation.ui.presentation
 
+import logging.Logger
 import base.vpn.data.entities.Optional
-import base.vpn.data.entities.business.ShowInterstitialAd
+import base.vpn.data.entities.business.ShowFullScreenAd
 import base.vpn.data.entities.firebase.AdMonetizationRemoteConfig
 import base.vpn.domain.interactors.AdMonetizationInteractor
 import base.vpn.domain.interactors.BusinessInteractor
 import base.vpn.domain.interactors.UserSubscriptionInteractor as SubscriptionInteractor
-import utils.zipToPair
+import app.ui.click.zipToPair
+import io.reactivex.disposables.Disposable
 
 abstract class InterstitialPresenter<V : InterstitialAdView>(
     protected val businessInteractor: BusinessInteractor,
@@ -14,14 +16,14 @@ abstract class InterstitialPresenter<V : InterstitialAdView>(
     private val monetizationInteractor: AdMonetizationInteractor
 ) : BasePresenter<V>() {
 
-    private var adSubscription: s7.b? = null
+    private var adSubscription: Disposable? = null
 
     private fun loadInitialInterstitials() {
         // Waits for both the subscription and the monetization config. An error from either goes
         // to logInterstitialError.
         zipToPair(subscriptionInteractor.getSubscription(), monetizationInteractor.getAdMonetizationConfig())
-            .C(this::onInterstitialZonesReady, this::logInterstitialError)
-            .addTo()
+            .subscribe(this::onInterstitialZonesReady, this::logInterstitialError)
+            .let(::addDisposable)
     }
 
     private fun onInterstitialZonesReady(pair: Pair<Optional<*>, AdMonetizationRemoteConfig>) {
@@ -35,20 +37,20 @@ abstract class InterstitialPresenter<V : InterstitialAdView>(
     }
 
     private fun logInterstitialError(t: Throwable) {
-        ma.a_2.a.b(t)
+        Logger.error(t)
     }
 
     private fun observeShowEvents() {
         // A new subscription is made on every attach and disposed on detach, so show events reach
         // only an attached view.
-        adSubscription = businessInteractor.subscribeInterstitialAd().subscribe { s ->
+        adSubscription = businessInteractor.observeInterstitialAd().subscribe { s ->
             onInterstitialEvent(s)
             // The subclass hook runs before the view is asked to show.
             viewState.showInterstitialAd(s.zoneId, s.forceShow)
         }
     }
 
-    protected open fun onInterstitialEvent(event: ShowInterstitialAd) {
+    protected open fun onInterstitialEvent(event: ShowFullScreenAd) {
     }
 
     private fun disposeAdSubscription() {

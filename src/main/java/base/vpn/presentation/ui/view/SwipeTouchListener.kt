@@ -36,11 +36,13 @@ abstract class SwipeTouchListener(context: Context) : View.OnTouchListener {
         }
 
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
+            // The platform passes no first event when the gesture began outside this view.
+            if (e1 == null) return false
             val dY = e2.y - e1.y
             val dX = e2.x - e1.x
             // The dominant axis decides the direction. Equal distances count as vertical.

@@ -1,12 +1,11 @@
 package base.vpn.presentation.utils.glide;
 
-import com.bumptech.glide.load.f_2;
-import com.caverock.androidsvg.h_2;
-import com.caverock.androidsvg.j_2;
-
-import h1.e_2;
-
-import j1.v_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,15 +13,15 @@ import java.io.InputStream;
 /**
  * Decodes an SVG from an InputStream. The requested width, height and options are ignored.
  */
-public class SvgDecoder implements f_2<InputStream, h_2> {
+public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
 
     @Override
-    public v_2<h_2> b(InputStream source, int width, int height, e_2 options) throws IOException {
+    public Resource<SVG> decode(InputStream source, int width, int height, Options options) throws IOException {
         try {
-            h_2 svg = h_2.h(source);
+            SVG svg = SVG.getFromInputStream(source);
             // The whole parsed document is wrapped as the resource, without any resizing.
-            return new p1.b_2<>(svg);
-        } catch (j_2 ex) {
+            return new SimpleResource<>(svg);
+        } catch (SVGParseException ex) {
             // A parse failure is rethrown as an IOException, with the parse error kept as its
             // cause.
             throw new IOException("Cannot load SVG from stream", ex);
@@ -30,9 +29,9 @@ public class SvgDecoder implements f_2<InputStream, h_2> {
     }
 
     @Override
-    public boolean a(InputStream source, e_2 options) throws IOException {
+    public boolean handles(InputStream source, Options options) throws IOException {
         // Every stream is accepted without being inspected. Streams that are not SVG only fail
-        // later, in b.
+        // later, in decode.
         return true;
     }
 }

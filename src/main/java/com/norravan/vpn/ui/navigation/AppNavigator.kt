@@ -4,12 +4,12 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 
-import ru.terrakok.cicerone.android.support.SupportAppNavigator
-import ru.terrakok.cicerone.android.support.SupportAppScreen
-import ru.terrakok.cicerone.commands.BackTo
-import ru.terrakok.cicerone.commands.Command
-import ru.terrakok.cicerone.commands.Forward
-import ru.terrakok.cicerone.commands.Replace
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Replace
+import com.github.terrakok.cicerone.androidx.AppNavigator as SupportAppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * Drawer commands are handled here, and screen commands go on to the base navigator after a
@@ -25,7 +25,7 @@ class AppNavigator(
      * Drawer commands in a batch always run before its screen commands, whatever their order in
      * the array.
      */
-    override fun applyCommands(commands: Array<Command>) {
+    override fun applyCommands(commands: Array<out Command>) {
         val drawerCommands = ArrayList<DrawerCommand>()
         val otherCommands = ArrayList<Command>()
         for (command in commands) {
@@ -49,12 +49,12 @@ class AppNavigator(
     private fun filterRedundantCommands(rawCommands: List<Command>): List<Command> {
         val filtered = ArrayList<Command>()
         for (command in rawCommands) {
-            // Only Forward, Replace and BackTo whose SupportAppScreen yields a fragment can be
+            // Only Forward, Replace and BackTo whose screen is a FragmentScreen can be
             // dropped; every other command always passes.
             val fragment = when (command) {
-                is Forward -> (command.screen as? SupportAppScreen)?.fragment
-                is Replace -> (command.screen as? SupportAppScreen)?.fragment
-                is BackTo -> (command.screen as? SupportAppScreen)?.fragment
+                is Forward -> command.screen as? FragmentScreen
+                is Replace -> command.screen as? FragmentScreen
+                is BackTo -> command.screen as? FragmentScreen
                 else -> null
             }
             // Skip fragment screen commands when there is no container

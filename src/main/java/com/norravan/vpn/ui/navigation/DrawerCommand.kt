@@ -1,6 +1,6 @@
 package com.norravan.vpn.ui.navigation
 
-import ru.terrakok.cicerone.commands.Command
+import com.github.terrakok.cicerone.Command
 
 /**
  * Sealed, so the when in applyDrawerCommand covers every drawer command.

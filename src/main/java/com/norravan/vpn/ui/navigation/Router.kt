@@ -3,7 +3,7 @@ package com.norravan.vpn.ui.navigation
 /**
  * Drawer commands go to AppNavigator, which handles them before any screen commands.
  */
-class Router : ru.terrakok.cicerone.Router() {
+class Router : com.github.terrakok.cicerone.Router() {
 
     fun openDrawer() {
         executeCommands(OpenDrawer())

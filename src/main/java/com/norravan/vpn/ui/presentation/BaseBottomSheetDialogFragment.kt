@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import moxy.MvpBottomSheetDialogFragment
 import com.norravan.vpn.R
 
 import timber.log.Timber

@@ -1,9 +1,9 @@
 package com.norravan.vpn.ui.presentation
 
-import com.norravan.vpn.data.entities.Optional
-import com.norravan.vpn.data.entities.business.ShowInterstitialAd
-import com.norravan.vpn.domain.interactors.BusinessInteractor
-import com.norravan.vpn.domain.interactors.SubscriptionInteractor
+import base.vpn.data.entities.Optional
+import base.vpn.data.entities.business.ShowFullScreenAd
+import base.vpn.domain.interactors.BusinessInteractor
+import base.vpn.domain.interactors.UserSubscriptionInteractor as SubscriptionInteractor
 
 import io.reactivex.disposables.Disposable
 
@@ -39,7 +39,7 @@ abstract class InterstitialPresenter<V : InterstitialView>(
     }
 
     private fun loadSubscription() {
-        subscriptionInteractor.subscription
+        subscriptionInteractor.getSubscription()
             .subscribe({ optional: Optional<*> ->
                 if (optional.isEmpty()) {
                     viewState.loadInterstitialAd()
@@ -50,7 +50,7 @@ abstract class InterstitialPresenter<V : InterstitialView>(
     }
 
     private fun subscribeInterstitialAdEvents() {
-        interstitialAdDisposable = businessInteractor.subscribeInterstitialAdEvents()
+        interstitialAdDisposable = businessInteractor.observeInterstitialAd()
             .subscribe { event ->
                 onShowInterstitialEvent(event)
                 // Every event leads to a show, after the subclass hook has seen it.
@@ -63,7 +63,7 @@ abstract class InterstitialPresenter<V : InterstitialView>(
         interstitialAdDisposable = null
     }
 
-    protected open fun onShowInterstitialEvent(event: ShowInterstitialAd) = Unit
+    protected open fun onShowInterstitialEvent(event: ShowFullScreenAd) = Unit
 
     /**
      * Both fallbacks request a fresh load; subclasses may override them.

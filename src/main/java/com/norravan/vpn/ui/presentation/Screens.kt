@@ -5,6 +5,7 @@ import android.content.Intent
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 
 import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
 import com.norravan.vpn.ui.presentation.main.ConnectionFragment
@@ -19,10 +20,11 @@ import com.norravan.vpn.ui.presentation.web.WebPage
 
 import java.io.Serializable
 
-import ru.terrakok.cicerone.android.support.SupportAppScreen
+import com.github.terrakok.cicerone.androidx.ActivityScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
- * Cicerone screens. Activity screens build an Intent for the given context; fragment screens build
+ * Cicerone screens (ActivityScreen, FragmentScreen). Activity screens build an Intent for the given context; fragment screens build
  * a new fragment on each call.
  */
 object Screens {
@@ -30,8 +32,8 @@ object Screens {
         private val scrollToPurchase: Boolean = false,
         private val showChurnGift: Boolean = false,
         private val continueWithLaunchSequenceAfter: Boolean = false
-    ) : SupportAppScreen() {
-        override fun getActivityIntent(context: Context): Intent {
+    ) : ActivityScreen {
+        override fun createIntent(context: Context): Intent {
             val intent = Intent(context, OnBoardingActivity::class.java)
             // The churn gift travels as the intent action rather than an extra, so the receiving
             // activity has to check the action to see it.
@@ -49,8 +51,8 @@ object Screens {
         }
     }
 
-    class MainScreen(private val showChurnGift: Boolean = false) : SupportAppScreen() {
-        override fun getActivityIntent(context: Context): Intent {
+    class MainScreen(private val showChurnGift: Boolean = false) : ActivityScreen {
+        override fun createIntent(context: Context): Intent {
             val intent = Intent(context, MainActivity::class.java)
             if (showChurnGift)
                 intent.action = "churn_gift"
@@ -58,14 +60,14 @@ object Screens {
         }
     }
 
-    class AcceptPrivacyScreen : SupportAppScreen() {
-        override fun getActivityIntent(context: Context): Intent {
+    class AcceptPrivacyScreen : ActivityScreen {
+        override fun createIntent(context: Context): Intent {
             return Intent(context, AcceptPrivacyActivity::class.java)
         }
     }
 
-    class WebInfoScreen(private val webPage: WebPage) : SupportAppScreen() {
-        override fun getActivityIntent(context: Context): Intent {
+    class WebInfoScreen(private val webPage: WebPage) : ActivityScreen {
+        override fun createIntent(context: Context): Intent {
             val intent = Intent(context, WebInfoActivity::class.java)
             // The cast picks the Serializable overload of putExtra. If WebPage does not implement
             // Serializable, it throws ClassCastException here.
@@ -74,17 +76,17 @@ object Screens {
         }
     }
 
-    class InAppBrowserScreen(private val url: String) : SupportAppScreen() {
-        override fun getActivityIntent(context: Context): Intent {
+    class InAppBrowserScreen(private val url: String) : ActivityScreen {
+        override fun createIntent(context: Context): Intent {
             val intent = Intent(context, InAppBrowserActivity::class.java)
             intent.putExtra("url", url)
             return intent
         }
     }
 
-    class TestPurchaseScreen : SupportAppScreen() {
-        override fun getFragment(): Fragment {
-            return TestPurchaseFragment.newInstance()
+    class TestPurchaseScreen : FragmentScreen {
+        override fun createFragment(factory: FragmentFactory): Fragment {
+            return TestPurchaseFragment.create()
         }
     }
 
@@ -92,10 +94,9 @@ object Screens {
      * Uses the same argument key as the OnBoardingScreen extra, so both destinations read the flag
      * the same way.
      */
-    class UpgradeToPremiumScreen(private val continueWithLaunchSequenceAfter: Boolean = false) : SupportAppScreen() {
-        override fun getFragment(): Fragment {
-            val fragment = UpgradeToPremiumFragment.newInstance()
-            // Replaces any arguments newInstance set, rather than adding to them.
+    class UpgradeToPremiumScreen(private val continueWithLaunchSequenceAfter: Boolean = false) : FragmentScreen {
+        override fun createFragment(factory: FragmentFactory): Fragment {
+            val fragment = UpgradeToPremiumFragment()
             fragment.arguments = bundleOf(
                 "continue_with_launch_sequence_after" to continueWithLaunchSequenceAfter
             )
@@ -103,15 +104,15 @@ object Screens {
         }
     }
 
-    class ServersScreen : SupportAppScreen() {
-        override fun getFragment(): Fragment {
+    class ServersScreen : FragmentScreen {
+        override fun createFragment(factory: FragmentFactory): Fragment {
             return ServersFragment.newInstance()
         }
     }
 
-    class ConnectionScreen : SupportAppScreen() {
-        override fun getFragment(): Fragment {
-            return ConnectionFragment.newInstance()
+    class ConnectionScreen : FragmentScreen {
+        override fun createFragment(factory: FragmentFactory): Fragment {
+            return ConnectionFragment.createFragment()
         }
     }
 }

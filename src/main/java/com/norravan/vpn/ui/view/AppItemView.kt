@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import base.vpn.data.entities.firebase.ConnectedOnboardingRemoteConfig
 import base.vpn.presentation.databinding.ViewAppBinding
-import click.loadAssetImage
+import app.ui.click.loadAssetImage
 
 class AppItemView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val binding = ViewAppBinding.inflate(LayoutInflater.from(context), this, true)

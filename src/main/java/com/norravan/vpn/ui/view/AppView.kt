@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import util.loadAppIcon
+import app.util.loadAppIcon
 import base.vpn.data.entities.firebase.ConnectedOnboardingRemoteConfig
 import base.vpn.presentation.databinding.ViewAppBinding
 

@@ -17,15 +17,15 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import util.dpToPx
-import util.setThrottledClickListener
+import app.util.dpToPx
+import app.util.setThrottledClickListener
 
 import base.vpn.data.entities.VpnState
 
 import com.norravan.vpn.R
 import com.norravan.vpn.databinding.ViewConnectionButtonBinding
 
-import extensions.runWhenReady
+import com.norravan.vpn.utils.flip
 
 class ConnectionButton @JvmOverloads constructor(
     context: Context,
@@ -96,7 +96,7 @@ class ConnectionButton @JvmOverloads constructor(
                             animateBouncingLoop()
                         }
                     })
-                    binding.tvStatus.runWhenReady {
+                    binding.tvStatus.flip {
                         binding.tvStatus?.setText(R.string.connecting)
                     }
                 } else {
@@ -133,7 +133,7 @@ class ConnectionButton @JvmOverloads constructor(
                             animateConnectIcon(show = false)
                         }
                     })
-                    binding.tvStatus.runWhenReady {
+                    binding.tvStatus.flip {
                         binding.tvStatus?.text = context.getString(R.string.connected)
                             .plus("\n").plus(0L.formatDuration())
                     }
@@ -171,7 +171,7 @@ class ConnectionButton @JvmOverloads constructor(
                             }
                         })
                     } else animateConnectIcon(show = true, onEnd = { animateDisconnectedIcon(show = true) })
-                    binding.tvStatus.runWhenReady {
+                    binding.tvStatus.flip {
                         binding.tvStatus?.setText(R.string.disconnected)
                     }
                 } else {

@@ -26,11 +26,13 @@ abstract class OnSwipeListener(context: Context) : View.OnTouchListener {
         }
 
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
+            // The platform passes no first event when the gesture began outside this view.
+            if (e1 == null) return false
             val diffY: Float = e2.y - e1.y
             val diffX: Float = e2.x - e1.x
             // The dominant axis decides, and ties go to the vertical check. Example: dx 150, dy 40

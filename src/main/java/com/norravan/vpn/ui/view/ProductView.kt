@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import util.PeriodFormatter
+import app.util.PeriodFormatter
 import base.vpn.data.entities.firebase.Product
 import base.vpn.data.entities.subscription.AdaptyProduct
 import com.norravan.vpn.databinding.ViewProductBinding

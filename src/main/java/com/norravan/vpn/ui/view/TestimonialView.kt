@@ -24,9 +24,9 @@ class TestimonialView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         LayoutInflater.from(context).inflate(R.layout.view_testimonial, this, true)
         // Kept hidden until the posted first cycle starts, so no testimonial shows before its
         // enter animation.
-        findViewById<LinearLayout>(R.id.vgStars).alpha = 0f
-        findViewById<LinearLayout>(R.id.vgBubble).alpha = 0f
-        findViewById<LinearLayout>(R.id.vgPerson).alpha = 0f
+        findViewById<LinearLayout>(R.id.vgStars)!!.alpha = 0f
+        findViewById<LinearLayout>(R.id.vgBubble)!!.alpha = 0f
+        findViewById<LinearLayout>(R.id.vgPerson)!!.alpha = 0f
         post { animateToNextTestimonial(nextTestimonialIndex()) }
     }
 
@@ -42,17 +42,17 @@ class TestimonialView(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
     private fun animateToNextTestimonial(index: Int) {
         val (authRes, commentRes) = TESTIMONIALS[index]
-        findViewById<TextView>(R.id.tvUser).setText(authRes)
-        findViewById<TextView>(R.id.tvComment).setText(commentRes)
-        findViewById<LinearLayout>(R.id.vgPerson).animateEnter(400, 0)
-        findViewById<LinearLayout>(R.id.vgBubble).animateEnter(400, 250)
-        findViewById<LinearLayout>(R.id.vgStars).animateEnter(400, 500)
+        findViewById<TextView>(R.id.tvUser)!!.setText(authRes)
+        findViewById<TextView>(R.id.tvComment)!!.setText(commentRes)
+        findViewById<LinearLayout>(R.id.vgPerson)!!.animateEnter(400, 0)
+        findViewById<LinearLayout>(R.id.vgBubble)!!.animateEnter(400, 250)
+        findViewById<LinearLayout>(R.id.vgStars)!!.animateEnter(400, 500)
         // Entries are staggered 0/250/500 ms and all shown by 900 ms. Exits run in reverse from
         // 2800 ms and end by 3700 ms, leaving 500 ms blank before the next cycle at 4200 ms.
         postDelayed({
-            findViewById<LinearLayout>(R.id.vgPerson).animateExit(400, 500)
-            findViewById<LinearLayout>(R.id.vgBubble).animateExit(400, 250)
-            findViewById<LinearLayout>(R.id.vgStars).animateExit(400, 0)
+            findViewById<LinearLayout>(R.id.vgPerson)!!.animateExit(400, 500)
+            findViewById<LinearLayout>(R.id.vgBubble)!!.animateExit(400, 250)
+            findViewById<LinearLayout>(R.id.vgStars)!!.animateExit(400, 0)
         }, 2800)
         postDelayed({ animateToNextTestimonial(nextTestimonialIndex()) }, 4200)
     }

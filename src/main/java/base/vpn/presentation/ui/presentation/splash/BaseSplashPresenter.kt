@@ -1,14 +1,14 @@
 package base.vpn.presentation.ui.presentation.splash
 
 import base.vpn.domain.interactors.AdMonetizationInteractor
-import base.vpn.domain.interactors.ConfigInteractor
+import base.vpn.domain.interactors.VpnDataInteractor
 import base.vpn.presentation.ui.presentation.BasePresenter
 import io.reactivex.Single
-import log.Logger
-import rx.EventSubject
+import io.reactivex.subjects.PublishSubject
+import logging.Logger
 
 abstract class BaseSplashPresenter(
-    private val interactor: ConfigInteractor,
+    private val interactor: VpnDataInteractor,
     protected val monetizationInteractor: AdMonetizationInteractor,
 ) : BasePresenter<SplashView>() {
 
@@ -16,7 +16,7 @@ abstract class BaseSplashPresenter(
         private const val TIMEOUT_MS = 8000L
     }
 
-    private var adReadySubject: EventSubject<Unit> = EventSubject.create()
+    private var adReadySubject: PublishSubject<Unit> = PublishSubject.create()
     private var currentZoneId: String = ""
 
     fun notifyAdReady(zoneId: String) {

@@ -1,7 +1,7 @@
 package base.vpn.presentation.ui.presentation.subscription
 
 import androidx.viewbinding.ViewBinding
-import util.collectLatestWhenStarted
+import app.util.collectLatestWhenStarted
 import base.vpn.data.entities.subscription.AdaptyPaywall
 import base.vpn.presentation.ui.presentation.BaseFragment
 

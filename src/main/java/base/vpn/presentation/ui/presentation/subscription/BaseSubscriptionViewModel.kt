@@ -9,7 +9,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -32,7 +31,6 @@ abstract class BaseSubscriptionViewModel : ViewModel() {
      * Paywall flow. Is used to display paywall information.
      */
     val paywall: Flow<AdaptyPaywall> = subscriptionRepository.paywallFlow
-        .distinctUntilChanged()
         .filterNotNull()
         .onEach {
             // Allows continuing with basic once the countdown has finished normally.

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import base.vpn.data.entities.OnBoardingPage
+import base.vpn.data.entities.OnBoardingPage.*
 import com.norravan.vpn.R
-import com.norravan.vpn.data.entities.OnBoardingPage
-import com.norravan.vpn.data.entities.OnBoardingPage.*
 import com.norravan.vpn.utils.loadResource
-import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.item_onboarding.view.*
 
 class OnBoardingAdapter(private val context: Context) : RecyclerView.Adapter<OnBoardingAdapter.OnBoardingViewHolder>() {
 
@@ -36,18 +36,17 @@ class OnBoardingAdapter(private val context: Context) : RecyclerView.Adapter<OnB
 
         // Each `!!` throws NullPointerException if the page has no entry in the matching map.
         // Every page passed in must appear in all three maps.
-        holder.containerView.ivImage.loadResource(images[page]!!)
-        holder.containerView.tvTitle.setText(titles[page]!!)
-        holder.containerView.tvDescription.setText(descriptions[page]!!)
+        holder.containerView.findViewById<ImageView>(R.id.ivImage)!!.loadResource(images[page]!!)
+        holder.containerView.findViewById<TextView>(R.id.tvTitle)!!.setText(titles[page]!!)
+        holder.containerView.findViewById<TextView>(R.id.tvDescription)!!.setText(descriptions[page]!!)
     }
 
     override fun getItemCount(): Int {
         return onBoardingPages.size
     }
 
-    // containerView is the inflated item_onboarding root that the synthetic view lookups run
-    // against.
-    class OnBoardingViewHolder(override val containerView: View): RecyclerView.ViewHolder(containerView), LayoutContainer {
+    // containerView is the inflated item_onboarding root that the view lookups run against.
+    class OnBoardingViewHolder(val containerView: View): RecyclerView.ViewHolder(containerView) {
 
     }
 

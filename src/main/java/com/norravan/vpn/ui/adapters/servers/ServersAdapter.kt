@@ -14,8 +14,8 @@ import com.norravan.vpn.R
 import com.norravan.vpn.databinding.ItemServerDefaultBinding
 import com.norravan.vpn.databinding.ItemServerGroupBinding
 import com.norravan.vpn.databinding.ItemServerLogoBinding
-import util.loadServerIcon
-import util.setThrottledClickListener
+import app.util.loadServerIcon
+import app.util.setThrottledClickListener
 
 class ServersAdapter(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -109,7 +109,7 @@ class ServersAdapter(private val context: Context) :
             binding.tvDescription.setVisibility(if (!server.description.isNullOrEmpty()) View.VISIBLE else View.GONE)
             binding.tvDescription.setText(server.description)
             val ivIcon = binding.ivIcon
-            loadServerIcon(ivIcon, server)
+            ivIcon.loadServerIcon(server)
             binding.ivSpeed.setImageResource(getSpeedImageResId(server.isFree))
             // The selection is also set on a full bind, so recycled rows show the current
             // selectedId.

@@ -3,6 +3,8 @@ package com.norravan.vpn.ui.presentation.drawer
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isVisible
 import base.vpn.presentation.ui.presentation.BaseFragment
@@ -10,9 +12,9 @@ import com.norravan.vpn.ApplicationLauncher
 import com.norravan.vpn.R
 import com.norravan.vpn.databinding.FragmentDrawerBinding
 import moxy.ktx.moxyPresenter
-import util.getNavigationBarHeight
-import util.getStatusBarHeight
-import util.openStorePage
+import app.util.getNavigationBarHeight
+import app.util.getStatusBarHeight
+import app.util.openStorePage
 
 class DrawerFragment : BaseFragment<FragmentDrawerBinding>(), DrawerView {
 
@@ -24,7 +26,8 @@ class DrawerFragment : BaseFragment<FragmentDrawerBinding>(), DrawerView {
         ApplicationLauncher.appComponent().drawerComponent(DrawerModule()).presenter()
     }
 
-    override fun getBindingInflater() = FragmentDrawerBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawerBinding
+        get() = BindingInflater
 
     override fun openEmail(manufacturer: String, os: String, versionName: String) {
         try {
@@ -60,11 +63,11 @@ class DrawerFragment : BaseFragment<FragmentDrawerBinding>(), DrawerView {
     }
 
     override fun openGooglePlay() {
-        activity?.let { openStorePage(it) }
+        activity?.openStorePage()
     }
 
     override fun setupUi() {
-        with(getBinding()) {
+        with(binding) {
             val context = requireContext()
             // Keeps the drawer content clear of the status bar and the navigation bar.
             container.setPadding(
@@ -79,7 +82,7 @@ class DrawerFragment : BaseFragment<FragmentDrawerBinding>(), DrawerView {
             divUserId.isClickable = false
             dbvProtocolSettings.setOnClickListener { presenter.closeDrawer() }
 
-            dsvKillSwitch.setOnCheckChanged(presenter::onKillSwitchCheckChanged)
+            dsvKillSwitch.onCheckChanged = presenter::onKillSwitchCheckChanged
 
             dbvSubscription.setOnClickListener { presenter.openSubscription() }
             dbvBlog.setOnClickListener { presenter.openBlog() }
@@ -91,8 +94,8 @@ class DrawerFragment : BaseFragment<FragmentDrawerBinding>(), DrawerView {
     }
 
     override fun showUserId(userId: String) {
-        with(getBinding()) {
-            divUserId.text = userId
+        with(binding) {
+            divUserId.setText(userId)
             divUserId.isClickable = true
         }
     }
@@ -103,13 +106,15 @@ class DrawerFragment : BaseFragment<FragmentDrawerBinding>(), DrawerView {
     }
 
     override fun showUserIsPremium(isPremium: Boolean) {
-        with(getBinding()) {
-            divUserPackage.text = getString(
-                if (isPremium) {
-                    R.string.settings_user_type_premium
-                } else {
-                    R.string.settings_user_type_free
-                }
+        with(binding) {
+            divUserPackage.setText(
+                getString(
+                    if (isPremium) {
+                        R.string.settings_user_type_premium
+                    } else {
+                        R.string.settings_user_type_free
+                    }
+                )
             )
             // Premium users are not offered the subscription entry.
             dbvSubscription.isVisible = !isPremium

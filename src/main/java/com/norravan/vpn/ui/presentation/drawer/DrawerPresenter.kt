@@ -6,12 +6,12 @@ import base.vpn.data.entities.subscription.Subscription
 import base.vpn.domain.interactors.ClipboardInteractor
 import base.vpn.presentation.ui.presentation.BasePresenter
 import app.business.SubscriptionInteractor
-import com.norravan.vpn.ui.presentation.web.BlogScreen
-import com.norravan.vpn.ui.presentation.web.FaqWebScreen
-import com.norravan.vpn.ui.presentation.web.PrivacyPolicyLink
+import com.norravan.vpn.ui.presentation.web.Blog
+import com.norravan.vpn.ui.presentation.web.PrivacyPolicy
+import com.norravan.vpn.ui.presentation.web.TermsOfUse
 import app.drawer.DrawerActions
-import navigation.Screens
-import util.zipToPair
+import app.navigation.ScreenFactory
+import app.ui.click.zipToPair
 import java.util.Locale
 
 class DrawerPresenter(
@@ -84,12 +84,12 @@ class DrawerPresenter(
     }
 
     fun openBlog() {
-        router.open(Screens.webScreen(BlogScreen()))
+        router.navigateTo(ScreenFactory.webInfoScreen(Blog()))
         router.closeDrawer()
     }
 
     fun openPrivacyPolicy() {
-        router.open(Screens.webScreen(PrivacyPolicyLink()))
+        router.navigateTo(ScreenFactory.webInfoScreen(PrivacyPolicy()))
         router.closeDrawer()
     }
 
@@ -103,7 +103,7 @@ class DrawerPresenter(
     }
 
     fun openSubscription() {
-        router.open(Screens.subscriptionScreen())
+        router.navigateTo(ScreenFactory.upgradeToPremiumScreen())
         router.closeDrawer()
     }
 
@@ -116,7 +116,7 @@ class DrawerPresenter(
     }
 
     fun openTermsOfUse() {
-        router.open(Screens.webScreen(FaqWebScreen()))
+        router.navigateTo(ScreenFactory.webInfoScreen(TermsOfUse()))
         router.closeDrawer()
     }
 

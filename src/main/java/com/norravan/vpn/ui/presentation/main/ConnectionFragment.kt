@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import animations.animateChange
+import com.norravan.vpn.utils.flip
 import base.vpn.data.entities.VpnState
 import base.vpn.data.entities.server.Server
 import base.vpn.presentation.ui.presentation.BaseFragment
 import com.norravan.vpn.ApplicationLauncher
 import com.norravan.vpn.R
 import com.norravan.vpn.databinding.FragmentConnectionBinding
-import images.loadServerIcon
+import app.util.loadServerIcon
 import moxy.ktx.moxyPresenter
 
 class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ConnectionView {
@@ -36,9 +36,8 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), Connection
     ApplicationLauncher.appComponent.plus(PresenterModule(requireActivity())).presenter()
   }
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentConnectionBinding {
-    return FragmentConnectionBinding::inflate
-  }
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConnectionBinding
+    get() = FragmentConnectionBinding::inflate
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
@@ -75,7 +74,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), Connection
 
     // True starts a connection; false runs reconnectToSelected, which records a disconnect and
     // disconnects.
-    binding.btnConnection.setOnConnectOrDisconnectClick { isConnectNeeded ->
+    binding.btnConnection.onConnectOrDisconnectClick = { isConnectNeeded ->
       if (isConnectNeeded) {
         presenter.connect()
       } else {
@@ -97,15 +96,15 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), Connection
       // Only CONNECTED, DISCONNECTED and CONNECTING change the status text; any other state leaves
       // it as it was.
       when (state) {
-        VpnState.CONNECTED -> binding.vgStatus.animateChange {
+        VpnState.CONNECTED -> binding.vgStatus.flip {
           applyStatusConnected()
         }
 
-        VpnState.DISCONNECTED -> binding.vgStatus.animateChange {
+        VpnState.DISCONNECTED -> binding.vgStatus.flip {
           applyStatusDisconnected()
         }
 
-        VpnState.CONNECTING -> binding.vgStatus.animateChange {
+        VpnState.CONNECTING -> binding.vgStatus.flip {
           applyStatusConnecting()
         }
 
@@ -126,7 +125,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), Connection
   }
 
 
-  override fun requestVpnPermissions(intent: Intent) {
+  override fun requestVpnPermissions(intent: Intent?) {
     startActivityForResult(intent, INTENT_REQUEST_CODE_START_PROFILE_EMBEDDED)
   }
 

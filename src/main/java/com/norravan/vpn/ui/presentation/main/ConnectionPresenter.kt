@@ -13,7 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import navigation.Screens
+import app.navigation.ScreenFactory
 import app.drawer.DrawerActions
 import app.business.SubscriptionInteractor
 import timber.log.Timber
@@ -77,19 +77,19 @@ class ConnectionPresenter(
 
   fun onAccessPremiumClick() {
     analyticsInteractor.trackAccessPremiumBannerTapped()
-    router.navigate(Screens.premium())
+    router.navigateTo(ScreenFactory.accessPremiumScreen())
   }
 
   fun onUpgradeMenuClick() {
-    router.navigate(Screens.upgrade())
+    router.navigateTo(ScreenFactory.upgradeToPremiumScreen())
   }
 
   fun onServerClick() {
-    router.navigate(Screens.servers())
+    router.navigateTo(ScreenFactory.serversScreen())
   }
 
   fun onInvitationClick() {
-    router.navigate(Screens.invite())
+    router.navigateTo(ScreenFactory.invitationScreen())
   }
 
   fun reconnectToSelected() {
@@ -171,7 +171,7 @@ class ConnectionPresenter(
   }
 
   private fun observeSubscription() {
-    val disposable = subscriptionInteractor.subscription
+    val disposable = subscriptionInteractor.getSubscription()
       .subscribe(
         { handleSubscription(it) },
         { logSubscriptionError(it) }

@@ -28,7 +28,7 @@ import com.norravan.vpn.ui.presentation.dialog.connected.ConnectedDialogFragment
 import com.norravan.vpn.ui.presentation.dialog.redeem.RedeemBottomSheetDialogFragment
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
-import navigation.NavigationHolder
+import com.github.terrakok.cicerone.NavigatorHolder as NavigationHolder
 import timber.log.Timber
 
 /**
@@ -99,7 +99,7 @@ class MainActivity : FullScreenAdActivity<ActivityMainBinding>(), MainView {
     @RequiresApi(Build.VERSION_CODES.M)
     private fun requestLogFilePermissions() {
         val hasWritePermission =
-            hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (!hasWritePermission) {
             requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), WRITE_PERMISSION_REQUEST)
         }
@@ -138,7 +138,7 @@ class MainActivity : FullScreenAdActivity<ActivityMainBinding>(), MainView {
     }
 
     override fun openGooglePlay() {
-        openStorePage(this)
+        openStorePage()
     }
 
     override fun setupUi() {
@@ -149,7 +149,7 @@ class MainActivity : FullScreenAdActivity<ActivityMainBinding>(), MainView {
     }
 
     override fun showConnectToPremiumDialog() {
-        ConnectToPremiumDialogFragment.newInstance()
+        ConnectToPremiumDialogFragment.create()
             .show(this)
     }
 
@@ -159,16 +159,13 @@ class MainActivity : FullScreenAdActivity<ActivityMainBinding>(), MainView {
     }
 
     override fun showInAppReview() {
-        launchInAppReview(
-            context = this,
-            onReviewLaunched = { success ->
-                if (!success) {
-                    // If the in-app review flow cannot launch, the app falls back to its own rate
-                    // dialog.
-                    presenter.onRateUsRequested()
-                }
+        launchInAppReview { success ->
+            if (!success) {
+                // If the in-app review flow cannot launch, the app falls back to its own rate
+                // dialog.
+                presenter.onRateUsRequested()
             }
-        )
+        }
     }
 
     override fun showRateUsDialog() {
@@ -191,7 +188,7 @@ class MainActivity : FullScreenAdActivity<ActivityMainBinding>(), MainView {
     }
 
     override fun showRewardEarnedDialog(expireAt: String, enableAds: Boolean) {
-        EarnMoreDialogFragment.newInstance(expireAt, enableAds).show(this)
+        EarnMoreDialogFragment.create(expireAt, enableAds).show(this)
     }
 
     // Forward drawer open and close events to presenter

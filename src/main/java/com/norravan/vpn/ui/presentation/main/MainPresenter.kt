@@ -16,7 +16,7 @@ import base.vpn.domain.interactors.AnalyticsInteractor
 import base.vpn.domain.interactors.BusinessInteractor
 import base.vpn.domain.interactors.VpnStateInteractor
 import base.vpn.presentation.ui.presentation.FullScreenAdPresenter
-import screens.Screens
+import app.navigation.ScreenFactory
 import timber.log.Timber
 
 /**
@@ -79,7 +79,7 @@ class MainPresenter(
 
         observeBusinessEvents()
         observeIfConfig()
-        router.newRootScreen(Screens.homeScreen())
+        router.newRootScreen(ScreenFactory.connectionScreen())
         observeRedeemSubscription()
     }
 
@@ -122,24 +122,24 @@ class MainPresenter(
 
     private fun observeBusinessEvents() {
         addDisposable(
-            businessInteractor.subscribeOnBusinessEvents()
+            businessInteractor.observeBusinessEvents()
                 .subscribe { event ->
                     when (event) {
                         is ShowPurchase -> {
                             router.navigateTo(
-                                Screens.purchaseScreen(
-                                    continueLaunchSequenceAfter = event.continueLaunchSequenceAfter
+                                ScreenFactory.upgradeToPremiumScreen(
+                                    continueActionAfterPurchaseFinished = event.continueLaunchSequenceAfter
                                 )
                             )
                         }
                         is ShowAcceptPrivacy -> {
-                            router.navigateTo(Screens.acceptPrivacyScreen())
+                            router.navigateTo(ScreenFactory.acceptPrivacyScreen())
                         }
                         is ShowConnectedDialog -> {
                             viewState.showConnectedDialog(event.apps)
                         }
                         is ShowTutorial -> {
-                            router.navigateTo(Screens.tutorialScreen())
+                            router.navigateTo(ScreenFactory.tutorialScreen())
                         }
                         is ShowAccessPremium -> {
                             viewState.showConnectToPremiumDialog()
@@ -158,7 +158,7 @@ class MainPresenter(
 
     private fun observeRedeemSubscription() {
         addDisposable(
-            subscriptionInteractor.getRedeemToken()
+            subscriptionInteractor.getUserId()
                 .subscribe(
                     { subsUserId ->
                         if (subsUserId.isNotEmpty()) {
@@ -172,7 +172,7 @@ class MainPresenter(
 
     private fun observeIfConfig() {
         addDisposable(
-            interactor.subscribeOnIfConfigChanges()
+            interactor.observeNetworkChanges()
                 .subscribe {
                     // Every change starts a new fetch, and each fetch's disposable is added
                     // separately.
@@ -183,7 +183,7 @@ class MainPresenter(
 
     private fun fetchIfConfig() {
         addDisposable(
-            interactor.fetchIfConfig()
+            interactor.loadIfConfig()
                 .subscribe(
                     {},
                     {
@@ -197,7 +197,7 @@ class MainPresenter(
 
     override fun onRewardEarned(zoneId: String) {
         analyticsInteractor.trackAdRewardClaimed()
-        businessInteractor.onRewardEarned(zoneId)
+        businessInteractor.trackEvent(zoneId)
 
         pendingRewardedAd?.let { pendingRewarded ->
             if (pendingRewarded.zoneId == zoneId) {

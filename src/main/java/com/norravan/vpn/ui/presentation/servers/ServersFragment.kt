@@ -33,9 +33,8 @@ class ServersFragment : BaseFragment<FragmentServersBinding>(), ServersView {
                 }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentServersBinding {
-        return FragmentServersBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentServersBinding
+        get() = FragmentServersBinding::inflate
 
     /**
      * Loading only toggles the list: it is hidden while loading and visible again when loading
@@ -63,7 +62,7 @@ class ServersFragment : BaseFragment<FragmentServersBinding>(), ServersView {
     }
 
     override fun showServers(servers: List<ServerListItem>) {
-        adapter.items = servers
+        adapter.setItems(servers)
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package com.norravan.vpn.ui.presentation.servers
 
 import app.drawer.DrawerActions
-import app.util.withLoading
-import app.util.zipToPair
+import app.ui.click.doOnStartAndStopSingle
+import app.ui.click.zipToPair
 import base.vpn.data.entities.server.Server
 import base.vpn.data.entities.server.ServerListItem
 import base.vpn.domain.interactors.AnalyticsInteractor
@@ -24,10 +24,10 @@ class ServersPresenter(
     private fun loadServers() {
         // Both sources are zipped, so the list and the selected server always arrive together; if
         // either fails, onLoadError only logs.
-        val disposable = zipToPair(interactor.serverList, interactor.selectedServer)
-            .withLoading(
-                onLoadingStart = { viewState.showLoading() },
-                onLoadingFinish = { viewState.hideLoading() }
+        val disposable = zipToPair(interactor.getServerList(), interactor.getSelectedServer())
+            .doOnStartAndStopSingle(
+                onStartF = { viewState.showLoading() },
+                onStopF = { viewState.hideLoading() }
             )
             .subscribe(::onServersLoaded, ::onLoadError)
 
@@ -49,7 +49,7 @@ class ServersPresenter(
         // Availability is decided here and passed along with the save.
         val isAvailable = businessInteractor.isServerAvailable(server)
 
-        val disposable = interactor.saveSelectedServer(server, isAvailable)
+        val disposable = interactor.saveServer(server, isAvailable)
             .doOnSubscribe {
                 onServerSaved(serverId, it)
             }

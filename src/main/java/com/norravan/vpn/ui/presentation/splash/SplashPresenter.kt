@@ -1,18 +1,19 @@
 package com.norravan.vpn.ui.presentation.splash
 
-import base.vpn.data.entities.server.getIconStoragePaths
+import base.vpn.data.entities.server.iconStoragePaths
 import base.vpn.domain.interactors.AdMonetizationInteractor
 import base.vpn.presentation.ui.presentation.splash.BaseSplashPresenter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import interactors.SplashInteractor
+import app.business.SessionInteractor
 import app.business.SubscriptionInteractor
+import app.ui.click.zipToPair
+import app.ui.click.zipToTriple
 import io.reactivex.Completable
 import io.reactivex.Single
 import logging.Logger
-import rx.RxUtils
 
 class SplashPresenter(
-    private val interactor: SplashInteractor,
+    private val interactor: SessionInteractor,
     private val subscriptionInteractor: SubscriptionInteractor,
     monetizationInteractor: AdMonetizationInteractor
 ) : BaseSplashPresenter(interactor, monetizationInteractor) {
@@ -38,25 +39,25 @@ class SplashPresenter(
     private fun loadStartupData() {
         addDisposable(
             Completable.mergeArray(
-                interactor.fetchStartupConfig(),
-                interactor.prepareStartup()
+                interactor.fetchRemoteConfig(),
+                interactor.fetchIfConfig()
             )
-                .i {
+                .doOnComplete {
                     viewState.showProgress(30)
                 }
                 .andThen(
-                    interactor.loadServers()
-                        .h {
+                    interactor.getServersForDevice()
+                        .doOnSuccess {
                             viewState.showProgress(45)
                         }
                 )
                 .flatMap { maybeServers ->
-                    RxUtils.zip(
-                        interactor.resolveServers(maybeServers),
-                        subscriptionInteractor.subscription.map { it.isNotEmpty() },
-                        monetizationInteractor.adMonetizationConfig
+                    zipToTriple(
+                        interactor.getServers(maybeServers),
+                        subscriptionInteractor.getSubscription().map { it.isNotEmpty() },
+                        monetizationInteractor.getAdMonetizationConfig()
                     )
-                        .h {
+                        .doOnSuccess {
                             val servers = it.first
                             val isPremium = it.second
                             val monetizationConfig = it.third
@@ -71,7 +72,7 @@ class SplashPresenter(
                                     ?.let { viewState.loadFullScreenAd(it) }
                             }
                             // Server icons are fetched for every user, premium or not.
-                            viewState.fetchStorageImages(servers.getIconStoragePaths())
+                            viewState.fetchStorageImages(servers.iconStoragePaths)
                             viewState.showProgress(75)
                         }
                 }
@@ -85,16 +86,16 @@ class SplashPresenter(
                         Single.just(isPremium)
                     } else {
                         /*wait for the products and the app-open ad*/
-                        RxUtils.zip(
-                            subscriptionInteractor.products,
+                        zipToPair(
+                            subscriptionInteractor.getProducts(),
                             awaitAdOrTimeout(monetizationConfig.appOpenedZoneId)
                         )
                             .map { isPremium }
                     }
                 }
-                .h { viewState.showProgress(100) }
-                .flatMap { interactor.finishLoading(it, 600) }
-                .q()
+                .doOnSuccess { viewState.showProgress(100) }
+                .flatMap { interactor.delayedJust(it, 600) }
+                .ignoreElement()
                 .subscribe({
                     // Navigation happens only when the whole chain succeeds. A failure at any
                     // stage lands in the error handler instead.
@@ -103,7 +104,7 @@ class SplashPresenter(
                     // Each failure is logged, recorded to Crashlytics, and then shown as an error
                     // dialog.
                     Logger.log("something_wrong: " + it.message)
-                    Logger.logError(it)
+                    Logger.error(it)
                     FirebaseCrashlytics.getInstance().recordException(it)
                     viewState.showErrorDialog()
                 })

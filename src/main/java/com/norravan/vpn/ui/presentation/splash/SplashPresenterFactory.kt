@@ -1,16 +1,16 @@
 package com.norravan.vpn.ui.presentation.splash
 
-import base.vpn.domain.interactors.AdMonetizationInteractor
-import base.vpn.domain.repositories.analytics.AnalyticsRepository
-import app.deviceinfo.DeviceInfoSource
-import ifconfig.IfConfigRepository
-import interactors.SplashInteractor
+import app.business.SessionInteractor
 import app.business.SubscriptionInteractor
-import remoteconfig.RemoteConfigRepository
-import scheduler.SchedulerProvider
-import servers.ServersRepository
-import storage.StorageRepository
-import user.repository.UserRepository
+import app.deviceinfo.DeviceInfoSource
+import app.remoteconfig.RemoteConfigSource as RemoteConfigRepository
+import base.vpn.domain.interactors.AdMonetizationInteractor
+import base.vpn.domain.repositories.analytics.AnalyticsLogger as AnalyticsRepository
+import com.norravan.vpn.domain.repositories.ifconfig.IIfConfigRepository as IfConfigRepository
+import com.norravan.vpn.domain.repositories.servers.IServersRepository as ServersRepository
+import com.norravan.vpn.domain.repositories.storage.IFirebaseStorageRepository as StorageRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import user.UserRepository
 
 /**
  * Builds the splash interactor and presenter from supplied dependencies. The activity hands an
@@ -26,9 +26,9 @@ class SplashPresenterFactory {
         serversRepository: ServersRepository,
         analyticsRepository: AnalyticsRepository,
         schedulerProvider: SchedulerProvider
-    ): SplashInteractor {
-        // Arguments are positional and follow the SplashInteractor constructor order.
-        return SplashInteractor(
+    ): SessionInteractor {
+        // Arguments are positional and follow the SessionInteractor constructor order.
+        return SessionInteractor(
             remoteConfigRepository,
             storageRepository,
             ifConfigRepository,
@@ -41,7 +41,7 @@ class SplashPresenterFactory {
     }
 
     fun createPresenter(
-        interactor: SplashInteractor,
+        interactor: SessionInteractor,
         subscriptionInteractor: SubscriptionInteractor,
         monetizationInteractor: AdMonetizationInteractor
     ): SplashPresenter {

@@ -19,8 +19,8 @@ class DrawerButtonView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         // Indices 0 (icon) and 1 (title) are positions in R.styleable.DrawerButtonView and must
         // follow its attribute order; the array is recycled after reading.
         context.obtainStyledAttributes(attrs, R.styleable.DrawerButtonView).apply {
-            findViewById<AppCompatImageView>(R.id.ivIcon).setImageDrawable(getDrawable(0))
-            findViewById<TextView>(R.id.tvTitle).text = getString(1)
+            findViewById<AppCompatImageView>(R.id.ivIcon)!!.setImageDrawable(getDrawable(0))
+            findViewById<TextView>(R.id.tvTitle)!!.text = getString(1)
             recycle()
         }
     }

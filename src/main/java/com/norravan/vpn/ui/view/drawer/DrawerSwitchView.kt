@@ -24,12 +24,12 @@ class DrawerSwitchView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         LayoutInflater.from(context).inflate(R.layout.view_drawer_switch, this, true)
 
         context.obtainStyledAttributes(attrs, R.styleable.DrawerSwitchView).apply {
-            findViewById<AppCompatImageView>(R.id.ivIcon).setImageDrawable(getDrawable(0))
-            findViewById<TextView>(R.id.tvTitle).text = getString(1)
+            findViewById<AppCompatImageView>(R.id.ivIcon)!!.setImageDrawable(getDrawable(0))
+            findViewById<TextView>(R.id.tvTitle)!!.text = getString(1)
             recycle()
         }
 
-        val switchButton = findViewById<SwitchCompat>(R.id.switchButton)
+        val switchButton = findViewById<SwitchCompat>(R.id.switchButton)!!
         // A click listener fires only on user taps, not when isChecked is set in code.
         // CompoundButton toggles before calling it, so the new state is reported.
         switchButton.setOnClickListener { onCheckChanged?.invoke(switchButton.isChecked) }

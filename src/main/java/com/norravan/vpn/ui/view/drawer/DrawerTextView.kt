@@ -19,9 +19,9 @@ class DrawerTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // Title is read from index 2 and the info text from index 1; both follow the attribute
         // order of R.styleable.DrawerTextView.
         context.obtainStyledAttributes(attrs, R.styleable.DrawerTextView).apply {
-            findViewById<AppCompatImageView>(R.id.ivIcon).setImageDrawable(getDrawable(0))
-            findViewById<TextView>(R.id.tvTitle).text = getString(2)
-            findViewById<TextView>(R.id.tvText).text = getString(1)
+            findViewById<AppCompatImageView>(R.id.ivIcon)!!.setImageDrawable(getDrawable(0))
+            findViewById<TextView>(R.id.tvTitle)!!.text = getString(2)
+            findViewById<TextView>(R.id.tvText)!!.text = getString(1)
             recycle()
         }
     }
@@ -30,6 +30,6 @@ class DrawerTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
      * Replaces the info text set from XML.
      */
     fun setText(text: CharSequence) {
-        findViewById<TextView>(R.id.tvText).text = text
+        findViewById<TextView>(R.id.tvText)!!.text = text
     }
 }
