@@ -6,7 +6,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.norravan.vpn.ui.presentation.access_premium.AccessPremiumFragment
+import com.norravan.vpn.ui.presentation.access_premium.RewardPickFragment
 import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
+import com.norravan.vpn.ui.presentation.generic_paywall.GenericPaywallFragment
 import com.norravan.vpn.ui.presentation.invitation.InvitationFragment
 import com.norravan.vpn.ui.presentation.main.ConnectionFragment
 import com.norravan.vpn.ui.presentation.main.MainActivity
@@ -146,6 +148,22 @@ object ScreenFactory {
 
     private fun accessPremiumFragment(fragmentFactory: FragmentFactory): Fragment {
         return AccessPremiumFragment.create()
+    }
+
+    fun rewardPickScreen(): Screen = FragmentScreen { fragmentFactory ->
+        rewardPickFragment(fragmentFactory)
+    }
+
+    private fun rewardPickFragment(fragmentFactory: FragmentFactory): Fragment {
+        return RewardPickFragment.create()
+    }
+
+    fun genericPaywallScreen(): Screen = FragmentScreen { fragmentFactory ->
+        genericPaywallFragment(fragmentFactory)
+    }
+
+    private fun genericPaywallFragment(fragmentFactory: FragmentFactory): Fragment {
+        return GenericPaywallFragment.create()
     }
 
 }
