@@ -1,4 +1,4 @@
-package com.norravan.vpn.services
+package base.vpn.presentation.utils.glide
 
 import android.content.Context
 import com.bumptech.glide.Priority
@@ -12,81 +12,75 @@ import com.bumptech.glide.signature.ObjectKey
 import com.google.firebase.storage.StorageReference
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import java.io.InputStream
-import java.util.concurrent.Executor
 
 /**
- * Lets Glide load a Firebase Storage object (`Glide.with(..).load(storageReference)`): the object is
- * downloaded with [StorageReference.getFile] into a file in the cache folder and read from there.
- * The reference (its gs:// address) is the cache key, so the disk cache serves it the next time.
- * Registered by [StorageGlideRegistrar].
+ * Lets Glide load a Firebase Storage object: the object is downloaded with StorageReference.getFile
+ * into a temporary file in the cache folder, which is then read as a stream. StorageGlideModule
+ * registers it.
  */
-class StorageReferenceLoader(private val cacheDir: File) : ModelLoader<StorageReference, InputStream> {
+class StorageReferenceLoader(private val context: Context) : ModelLoader<StorageReference, InputStream> {
 
     override fun buildLoadData(
         model: StorageReference,
         width: Int,
         height: Int,
         options: Options
-    ): ModelLoader.LoadData<InputStream> {
-        return ModelLoader.LoadData(ObjectKey(model), Fetcher(model, cacheDir))
-    }
+    ): ModelLoader.LoadData<InputStream> =
+        ModelLoader.LoadData(ObjectKey(model), Fetcher(context, model))
 
     override fun handles(model: StorageReference): Boolean = true
 
     class Factory(context: Context) : ModelLoaderFactory<StorageReference, InputStream> {
-        private val cacheDir = context.applicationContext.cacheDir
+        private val context = context.applicationContext
 
-        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<StorageReference, InputStream> {
-            return StorageReferenceLoader(cacheDir)
-        }
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<StorageReference, InputStream> =
+            StorageReferenceLoader(context)
 
-        override fun teardown() {}
+        override fun teardown() = Unit
     }
 
     private class Fetcher(
-        private val reference: StorageReference,
-        private val cacheDir: File
+        private val context: Context,
+        private val reference: StorageReference
     ) : DataFetcher<InputStream> {
+
         private var file: File? = null
         private var stream: InputStream? = null
 
         override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
             val target = try {
-                cacheDir.mkdirs()
-                File.createTempFile("storage", null, cacheDir)
-            } catch (e: Exception) {
+                File.createTempFile("storage", null, context.cacheDir)
+            } catch (e: IOException) {
                 callback.onLoadFailed(e)
                 return
             }
             file = target
-            // The listeners run on the thread that completes the download (Glide's own thread when
-            // it has already completed), not on the main thread.
-            val direct = Executor { it.run() }
             reference.getFile(target)
-                .addOnSuccessListener(direct) {
+                .addOnSuccessListener {
                     try {
                         val input = FileInputStream(target)
                         stream = input
                         callback.onDataReady(input)
-                    } catch (e: Exception) {
+                    } catch (e: IOException) {
                         callback.onLoadFailed(e)
                     }
                 }
-                .addOnFailureListener(direct) { callback.onLoadFailed(it) }
+                .addOnFailureListener { callback.onLoadFailed(it) }
         }
 
         override fun cleanup() {
             try {
                 stream?.close()
-            } catch (ignored: Exception) {
+            } catch (ignored: IOException) {
             }
             stream = null
             file?.delete()
             file = null
         }
 
-        override fun cancel() {}
+        override fun cancel() = Unit
 
         override fun getDataClass(): Class<InputStream> = InputStream::class.java
 
