@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 
-import apphost.BaseAppHost
+import android.app.Application
 
 import app.util.ActivityTracker
 
@@ -20,13 +20,13 @@ import com.lokalise.sdk.LokaliseUpdateError
 
 import logging.Logger
 
-import providers.ActivityProvider
+import app.ui.ActivityProvider
 
 import sharing.AppSharing
 
-import tracking.AppsFlyerListenerMediator
+import com.norravan.vpn.utils.appsflyer.DoNothingAppsFlyerConversionListener as AppsFlyerListenerMediator
 
-abstract class BaseApplication : BaseAppHost(), ActivityProvider {
+abstract class BaseApplication : Application(), ActivityProvider {
 
     init {
         // Set in the initializer so it is in effect before any activity inflates vector drawables.
@@ -35,8 +35,8 @@ abstract class BaseApplication : BaseAppHost(), ActivityProvider {
 
     private val activityTracker = ActivityTracker()
 
-    override val activity: Activity?
-        get() = activityTracker.currentActivity
+    override val activity: Activity
+        get() = checkNotNull(activityTracker.getCurrentActivity()) { "no activity is shown" }
 
     protected abstract fun initInjector()
 

@@ -1,6 +1,6 @@
 package com.norravan.vpn
 
-import analytics.AppsFlyerListener
+import com.norravan.vpn.utils.appsflyer.DoNothingAppsFlyerConversionListener as AppsFlyerListener
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
