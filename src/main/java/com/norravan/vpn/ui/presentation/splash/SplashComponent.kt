@@ -1,5 +1,5 @@
 package com.norravan.vpn.ui.presentation.splash
 
 interface SplashComponent {
-  fun providePresenter(): SplashPresenter
+  fun splashPresenter(): SplashPresenter
 }
