@@ -28,6 +28,59 @@ import com.norravan.vpn.ui.presentation.splash.SplashComponent;
 import com.norravan.vpn.ui.presentation.splash.SplashPresenter;
 import com.norravan.vpn.ui.presentation.splash.SplashPresenterFactory;
 
+import app.presenter.DialogPresenterModule;
+import app.presenter.DialogPresenters;
+import base.vpn.domain.interactors.ClipboardInteractor;
+import base.vpn.domain.interactors.ServerListInteractor;
+import base.vpn.domain.interactors.VpnInteractor;
+import base.vpn.domain.interactors.VpnStateInteractor;
+import app.business.OnBoardingInteractor;
+import app.business.ServerConnectInteractor;
+import com.norravan.vpn.domain.repositories.clipboard.ClipBoardRepository;
+import com.norravan.vpn.domain.repositories.connection.ConnectionRepository;
+import com.norravan.vpn.domain.repositories.onboarding.OnBoardingRepository;
+import com.norravan.vpn.ui.presentation.access_premium.AccessPremiumModule;
+import com.norravan.vpn.ui.presentation.access_premium.AccessPremiumPresenter;
+import com.norravan.vpn.ui.presentation.access_premium.ConnectToPremiumPresenter;
+import com.norravan.vpn.ui.presentation.access_premium.EarnMorePresenter;
+import com.norravan.vpn.ui.presentation.access_premium.PresenterFactory;
+import com.norravan.vpn.ui.presentation.access_premium.RewardPickPresenter;
+import com.norravan.vpn.ui.presentation.dialog.billing_retry.BillingRetryDialogPresenter;
+import com.norravan.vpn.ui.presentation.dialog.churn.ChurnGiftDialogPresenter;
+import com.norravan.vpn.ui.presentation.dialog.connected.ConnectedDialogPresenter;
+import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity;
+import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyPresenter;
+import com.norravan.vpn.ui.presentation.dialog.redeem.RedeemSubscriptionViewModel;
+import com.norravan.vpn.ui.presentation.dialog.restore_purchase.RestorePurchaseDialogPresenter;
+import com.norravan.vpn.ui.presentation.drawer.DrawerComponent;
+import com.norravan.vpn.ui.presentation.drawer.DrawerModule;
+import com.norravan.vpn.ui.presentation.drawer.DrawerPresenter;
+import com.norravan.vpn.ui.presentation.generic_paywall.GenericPaywallViewModel;
+import com.norravan.vpn.ui.presentation.invitation.InvitationViewModel;
+import com.norravan.vpn.ui.presentation.main.ConnectionPresenter;
+import com.norravan.vpn.ui.presentation.main.MainActivity;
+import com.norravan.vpn.ui.presentation.main.MainComponent;
+import com.norravan.vpn.ui.presentation.main.MainPresenter;
+import com.norravan.vpn.ui.presentation.main.PresenterModule;
+import com.norravan.vpn.ui.presentation.onboarding.OnBoardingActivity;
+import com.norravan.vpn.ui.presentation.onboarding.OnBoardingFactory;
+import com.norravan.vpn.ui.presentation.onboarding.OnBoardingPresenter;
+import com.norravan.vpn.ui.presentation.onboarding.OnBoardingPresenterProvider;
+import com.norravan.vpn.ui.presentation.premium.PremiumComponent;
+import com.norravan.vpn.ui.presentation.premium.PremiumModule;
+import com.norravan.vpn.ui.presentation.premium.TestPurchasePresenter;
+import com.norravan.vpn.ui.presentation.premium.UpgradeToPremiumPresenter;
+import com.norravan.vpn.ui.presentation.servers.ServersComponent;
+import com.norravan.vpn.ui.presentation.servers.ServersModule;
+import com.norravan.vpn.ui.presentation.servers.ServersPresenter;
+import com.norravan.vpn.ui.presentation.splash.SplashActivity;
+import com.norravan.vpn.ui.presentation.tutorial.TutorialViewModel;
+import com.norravan.vpn.ui.presentation.web.InAppBrowserActivity;
+import com.norravan.vpn.ui.presentation.web.InAppBrowserPresenter;
+import com.norravan.vpn.ui.presentation.web.PresenterComponent;
+import com.norravan.vpn.ui.presentation.web.WebInfoActivity;
+import com.norravan.vpn.ui.presentation.web.WebInfoPresenter;
+
 import java.util.Locale;
 
 import javax.inject.Provider;
@@ -272,6 +325,129 @@ public final class DaggerAppComponent {
       public void injectApplication(final Application application) {
       }
 
+      /** Not memoized: the UI language, read again on each call so it follows locale changes. */
+      String provideLanguage() {
+         return Locale.getDefault().getLanguage();
+      }
+
+      @Override
+      public void inject(final SplashActivity activity) {
+      }
+
+      /** Only the navigation holder is set. */
+      @Override
+      public void inject(final MainActivity activity) {
+         activity.navigationHolder = this.navigationHolder.get();
+      }
+
+      @Override
+      public void inject(final OnBoardingActivity activity) {
+      }
+
+      @Override
+      public void inject(final AcceptPrivacyActivity activity) {
+      }
+
+      @Override
+      public void inject(final WebInfoActivity activity) {
+      }
+
+      @Override
+      public void inject(final InAppBrowserActivity activity) {
+      }
+
+      /** Only the redeem repository is set. */
+      @Override
+      public void inject(final RedeemSubscriptionViewModel viewModel) {
+         viewModel.redeemSubscriptionRepository = this.formRepositoryProvider.get();
+      }
+
+      /** Only the onboarding paywall source is set. */
+      @Override
+      public void inject(final TutorialViewModel viewModel) {
+         viewModel.subscriptionRepository = this.onBoardingRemoteConfigRepositoryProvider.get();
+      }
+
+      @Override
+      public void inject(final InvitationViewModel viewModel) {
+         viewModel.analyticsRepository = this.analyticsRepositoryProvider.get();
+         viewModel.schedulerProvider = new scheduler.SchedulerProviderFactory().create();
+         viewModel.appsFlyerRepository = this.appsFlyerRepositoryProvider.get();
+         viewModel.businessInteractor = this.businessControllerProvider.get();
+         viewModel.router = this.drawerActionsProvider.get();
+      }
+
+      /** Only the generic paywall source is set. */
+      @Override
+      public void inject(final GenericPaywallViewModel viewModel) {
+         viewModel.subscriptionRepository = this.splashRemoteRepositoryProvider.get();
+      }
+
+      @Override
+      public MainComponent presenterComponent(final PresenterModule module) {
+         return new MainComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public MainComponent plus(final PresenterModule module) {
+         return new MainComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public ServersComponent plus(final ServersModule module) {
+         return new ServersComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public DrawerComponent drawerComponent(final DrawerModule module) {
+         return new DrawerComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public OnBoardingPresenterProvider onBoardingComponent(final OnBoardingFactory module) {
+         return new OnBoardingPresenterProviderImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public PremiumComponent premiumComponent(final PremiumModule module) {
+         return new PremiumComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public PresenterFactory accessPremiumComponent(final AccessPremiumModule module) {
+         return new AccessPremiumComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public PresenterFactory plus(final AccessPremiumModule module) {
+         return new AccessPremiumComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public DialogPresenters plus(final DialogPresenterModule module) {
+         return new DialogComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public DialogPresenters presenterComponent(final DialogPresenterModule module) {
+         return new DialogComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public DialogPresenters dialogComponent(final DialogPresenterModule module) {
+         return new DialogComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public PresenterComponent presenterComponent(final com.norravan.vpn.ui.presentation.web.PresenterModule module) {
+         return new WebComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
+      @Override
+      public PresenterComponent inAppBrowser(final com.norravan.vpn.ui.presentation.web.PresenterModule module) {
+         return new WebComponentImpl(this, Preconditions.checkNotNull(module));
+      }
+
       /**
        * Each call builds a new child component; its scoped interactor is shared only between presenters taken
        * from that same child, while app-wide bindings remain shared.
@@ -304,6 +480,240 @@ public final class DaggerAppComponent {
       @Override
       public SplashPresenter splashPresenter() {
          return this.splashModule.createPresenter(this.splashInteractorProvider.get(),
+               this.appInjector.subscriptionControllerProvider.get(), this.appInjector.adMonetizationControllerProvider.get());
+      }
+   }
+
+   /**
+    * The VPN state and connection interactors are memoized per child instance; main and connection
+    * presenters taken from one child share them.
+    */
+   private static final class MainComponentImpl implements MainComponent {
+      private final DaggerAppInjector appInjector;
+      private final PresenterModule module;
+      private final Provider<VpnStateInteractor> vpnStateInteractorProvider;
+      private final Provider<VpnInteractor> connectionInteractorProvider;
+
+      private MainComponentImpl(final DaggerAppInjector a, final PresenterModule module) {
+         this.appInjector = a;
+         this.module = module;
+         this.vpnStateInteractorProvider = DoubleCheck.provider(() -> module.provideMainInteractor(a.vpnProvider.get(),
+               new ConnectionRepository(a.context), a.provideVpnService(), a.analyticsRepositoryProvider.get(),
+               a.schedulerProvider.get()));
+         this.connectionInteractorProvider = DoubleCheck.provider(() -> module.provideConnectionInteractor(
+               a.lifecycleProvider.get(), a.vpnProvider.get(), a.serversRepositoryProvider.get(),
+               a.premiumRemoteConfigRepositoryProvider.get(), a.analyticsRepositoryProvider.get(), a.schedulerProvider.get()));
+      }
+
+      @Override
+      public MainPresenter mainPresenter() {
+         DaggerAppInjector a = this.appInjector;
+         return this.module.provideMainPresenter(this.vpnStateInteractorProvider.get(), a.analyticsControllerProvider.get(),
+               a.businessControllerProvider.get(), a.subscriptionControllerProvider.get(),
+               a.adMonetizationControllerProvider.get(), a.drawerActionsProvider.get());
+      }
+
+      @Override
+      public ConnectionPresenter presenter() {
+         DaggerAppInjector a = this.appInjector;
+         return this.module.provideConnectionPresenter(this.connectionInteractorProvider.get(),
+               a.subscriptionControllerProvider.get(), a.analyticsControllerProvider.get(),
+               a.businessControllerProvider.get(), a.drawerActionsProvider.get());
+      }
+   }
+
+   /** The server list interactor is memoized per child instance. */
+   private static final class ServersComponentImpl implements ServersComponent {
+      private final DaggerAppInjector appInjector;
+      private final ServersModule module;
+      private final Provider<ServerListInteractor> serversInteractorProvider;
+
+      private ServersComponentImpl(final DaggerAppInjector a, final ServersModule module) {
+         this.appInjector = a;
+         this.module = module;
+         this.serversInteractorProvider = DoubleCheck.provider(() ->
+               module.provideServersInteractor(a.serversRepositoryProvider.get(), a.schedulerProvider.get()));
+      }
+
+      @Override
+      public ServersPresenter getPresenter() {
+         DaggerAppInjector a = this.appInjector;
+         return this.module.providePresenter(this.serversInteractorProvider.get(), a.analyticsControllerProvider.get(),
+               a.businessControllerProvider.get(), a.drawerActionsProvider.get());
+      }
+   }
+
+   /** The clipboard interactor is memoized per child instance. */
+   private static final class DrawerComponentImpl implements DrawerComponent {
+      private final DaggerAppInjector appInjector;
+      private final DrawerModule module;
+      private final Provider<ClipboardInteractor> drawerInteractorProvider;
+
+      private DrawerComponentImpl(final DaggerAppInjector a, final DrawerModule module) {
+         this.appInjector = a;
+         this.module = module;
+         this.drawerInteractorProvider = DoubleCheck.provider(() -> module.createInteractor(a.authRepositoryProvider.get(),
+               new ClipBoardRepository(a.context), a.schedulerProvider.get()));
+      }
+
+      @Override
+      public DrawerPresenter presenter() {
+         DaggerAppInjector a = this.appInjector;
+         return this.module.createPresenter(this.drawerInteractorProvider.get(), a.subscriptionControllerProvider.get(),
+               a.drawerActionsProvider.get(), a.versionNameProvider.get());
+      }
+
+      @Override
+      public DrawerPresenter create() {
+         return presenter();
+      }
+   }
+
+   /** The onboarding interactor is memoized per child instance. */
+   private static final class OnBoardingPresenterProviderImpl implements OnBoardingPresenterProvider {
+      private final DaggerAppInjector appInjector;
+      private final OnBoardingFactory module;
+      private final Provider<OnBoardingInteractor> onBoardingInteractorProvider;
+
+      private OnBoardingPresenterProviderImpl(final DaggerAppInjector a, final OnBoardingFactory module) {
+         this.appInjector = a;
+         this.module = module;
+         this.onBoardingInteractorProvider = DoubleCheck.provider(() -> module.createInteractor(
+               a.appsFlyerRepositoryProvider.get(), a.premiumRemoteConfigRepositoryProvider.get(),
+               new OnBoardingRepository(a.onBoardingPreferencesProvider.get()), a.analyticsRepositoryProvider.get(),
+               a.schedulerProvider.get()));
+      }
+
+      @Override
+      public OnBoardingPresenter providePresenter() {
+         DaggerAppInjector a = this.appInjector;
+         return this.module.createPresenter(this.onBoardingInteractorProvider.get(), a.businessControllerProvider.get(),
+               a.subscriptionControllerProvider.get(), a.analyticsControllerProvider.get(), a.provideLanguage());
+      }
+   }
+
+   /** Child component without scoped bindings. */
+   private static final class PremiumComponentImpl implements PremiumComponent {
+      private final DaggerAppInjector appInjector;
+      private final PremiumModule module;
+
+      private PremiumComponentImpl(final DaggerAppInjector a, final PremiumModule module) {
+         this.appInjector = a;
+         this.module = module;
+      }
+
+      @Override
+      public TestPurchasePresenter testPurchasePresenter() {
+         return this.module.provideTestPurchasePresenter(this.appInjector.subscriptionControllerProvider.get());
+      }
+
+      @Override
+      public UpgradeToPremiumPresenter upgradeToPremiumPresenter() {
+         DaggerAppInjector a = this.appInjector;
+         return this.module.provideUpgradePresenter(a.subscriptionControllerProvider.get(), a.businessControllerProvider.get(),
+               a.drawerActionsProvider.get(), a.provideLanguage(), a.environment);
+      }
+   }
+
+   /** The server-connect interactor is memoized per child instance. */
+   private static final class AccessPremiumComponentImpl implements PresenterFactory {
+      private final DaggerAppInjector appInjector;
+      private final AccessPremiumModule module;
+      private final Provider<ServerConnectInteractor> accessPremiumInteractorProvider;
+
+      private AccessPremiumComponentImpl(final DaggerAppInjector a, final AccessPremiumModule module) {
+         this.appInjector = a;
+         this.module = module;
+         this.accessPremiumInteractorProvider = DoubleCheck.provider(() -> module.provideAccessPremiumInteractor(
+               a.serversRepositoryProvider.get(), a.vpnProvider.get(), a.schedulerProvider.get()));
+      }
+
+      @Override
+      public AccessPremiumPresenter accessPremiumPresenter() {
+         return this.module.provideAccessPremiumPresenter(this.appInjector.analyticsControllerProvider.get(),
+               this.appInjector.drawerActionsProvider.get());
+      }
+
+      @Override
+      public ConnectToPremiumPresenter connectToPremiumPresenter() {
+         return this.module.provideConnectToPremiumPresenter(this.accessPremiumInteractorProvider.get(),
+               this.appInjector.analyticsControllerProvider.get(), this.appInjector.businessControllerProvider.get());
+      }
+
+      @Override
+      public RewardPickPresenter createRewardPickPresenter() {
+         return this.module.provideRewardPickPresenter(this.appInjector.analyticsControllerProvider.get(),
+               this.appInjector.businessControllerProvider.get(), this.appInjector.drawerActionsProvider.get());
+      }
+
+      @Override
+      public EarnMorePresenter createEarnMorePresenter() {
+         return this.module.provideEarnMorePresenter(this.accessPremiumInteractorProvider.get(),
+               this.appInjector.analyticsControllerProvider.get(), this.appInjector.businessControllerProvider.get());
+      }
+   }
+
+   /** Child component without scoped bindings: each dialog presenter is built on every request. */
+   private static final class DialogComponentImpl implements DialogPresenters {
+      private final DaggerAppInjector appInjector;
+      private final DialogPresenterModule module;
+
+      private DialogComponentImpl(final DaggerAppInjector a, final DialogPresenterModule module) {
+         this.appInjector = a;
+         this.module = module;
+      }
+
+      @Override
+      public AcceptPrivacyPresenter getAcceptPrivacyPresenter() {
+         return this.module.acceptPrivacyPresenter(this.appInjector.businessControllerProvider.get());
+      }
+
+      @Override
+      public BillingRetryDialogPresenter billingRetryDialogPresenter() {
+         return this.module.billingRetryPresenter(this.appInjector.analyticsControllerProvider.get());
+      }
+
+      @Override
+      public ChurnGiftDialogPresenter churnGiftDialogPresenter() {
+         return this.module.churnGiftPresenter(this.appInjector.analyticsControllerProvider.get(),
+               this.appInjector.subscriptionControllerProvider.get());
+      }
+
+      @Override
+      public RestorePurchaseDialogPresenter restorePurchasePresenter() {
+         return this.module.restorePurchasePresenter(this.appInjector.subscriptionControllerProvider.get());
+      }
+
+      @Override
+      public RestorePurchaseDialogPresenter restorePurchaseDialogPresenter() {
+         return restorePurchasePresenter();
+      }
+
+      @Override
+      public ConnectedDialogPresenter getConnectedDialogPresenter() {
+         return this.module.connectedPresenter(this.appInjector.analyticsControllerProvider.get(),
+               this.appInjector.businessControllerProvider.get(), this.appInjector.drawerActionsProvider.get());
+      }
+   }
+
+   /** Child component without scoped bindings for the web pages and the in-app browser. */
+   private static final class WebComponentImpl implements PresenterComponent {
+      private final DaggerAppInjector appInjector;
+      private final com.norravan.vpn.ui.presentation.web.PresenterModule module;
+
+      private WebComponentImpl(final DaggerAppInjector a, final com.norravan.vpn.ui.presentation.web.PresenterModule module) {
+         this.appInjector = a;
+         this.module = module;
+      }
+
+      @Override
+      public WebInfoPresenter provideWebInfoPresenter() {
+         return this.module.createWebInfoPresenter();
+      }
+
+      @Override
+      public InAppBrowserPresenter providePresenter() {
+         return this.module.createInAppBrowserPresenter(this.appInjector.businessControllerProvider.get(),
                this.appInjector.subscriptionControllerProvider.get(), this.appInjector.adMonetizationControllerProvider.get());
       }
    }

@@ -86,7 +86,7 @@ object ScreenFactory {
     }
 
     private fun invitationFragment(fragmentFactory: FragmentFactory): Fragment {
-        return InvitationFragment.createFragment()
+        return InvitationFragment.newInstance()
     }
 
     fun mainScreen(churnGift: Boolean): Screen = ActivityScreen { context ->
@@ -131,7 +131,7 @@ object ScreenFactory {
     }
 
     private fun testPurchaseFragment(fragmentFactory: FragmentFactory): Fragment {
-        return TestPurchaseFragment.create()
+        return TestPurchaseFragment.newInstance()
     }
 
     fun tutorialScreen(): Screen = ActivityScreen { context ->

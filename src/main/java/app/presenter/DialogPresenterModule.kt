@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.business.SubscriptionInteractor
-import app.router.Router
+import app.drawer.DrawerActions as Router
 import base.vpn.domain.interactors.AnalyticsInteractor
 import base.vpn.domain.interactors.BusinessInteractor
 import com.norravan.vpn.ui.presentation.dialog.billing_retry.BillingRetryDialogPresenter

@@ -11,9 +11,10 @@ import com.norravan.vpn.ui.presentation.dialog.restore_purchase.RestorePurchaseD
  * each.
  */
 interface DialogPresenters {
-    fun acceptPrivacyPresenter(): AcceptPrivacyPresenter
-    fun billingRetryPresenter(): BillingRetryDialogPresenter
+    fun getAcceptPrivacyPresenter(): AcceptPrivacyPresenter
+    fun billingRetryDialogPresenter(): BillingRetryDialogPresenter
     fun restorePurchasePresenter(): RestorePurchaseDialogPresenter
-    fun churnGiftPresenter(): ChurnGiftDialogPresenter
-    fun connectedPresenter(): ConnectedDialogPresenter
+    fun restorePurchaseDialogPresenter(): RestorePurchaseDialogPresenter
+    fun churnGiftDialogPresenter(): ChurnGiftDialogPresenter
+    fun getConnectedDialogPresenter(): ConnectedDialogPresenter
 }

@@ -10,6 +10,7 @@ import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 import com.appsflyer.AppsFlyerLib
+import com.google.firebase.FirebaseApp
 import com.onesignal.OneSignal
 import com.pushwoosh.Pushwoosh
 import com.pushwoosh.firebase.R
@@ -128,6 +129,8 @@ class ApplicationLauncher : BaseApplication() {
 	 * UninitializedPropertyAccessException.
 	 */
 	override fun initAppComponent() {
+		// The graph reaches Firebase Messaging (device info), which needs the default FirebaseApp.
+		FirebaseApp.initializeApp(this)
 		val appComponent = AppComponent.create(this)
 		appComponent.injectApplication(this)
 		Companion.appComponent = appComponent
@@ -150,5 +153,13 @@ class ApplicationLauncher : BaseApplication() {
 			 * Only this class can assign the component. Other code only reads it.
 			 */
 			private set
+
+		// The other names the screens reach the graph by; each is the one appComponent.
+		val component: AppComponent get() = appComponent
+		val viewComponent: AppComponent get() = appComponent
+		fun appComponent(): AppComponent = appComponent
+		fun applicationComponent(): AppComponent = appComponent
+		fun graphInstance(): AppComponent = appComponent
+		fun getInstance(): AppComponent = appComponent
 	}
 }

@@ -1,6 +1,5 @@
 package com.norravan.vpn.databinding
 
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -9,7 +8,9 @@ import com.norravan.vpn.R
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
@@ -18,7 +19,8 @@ import java.io.File
 class BindingsTest {
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // A FragmentActivity, since activity_main's FragmentContainerView declares DrawerFragment (android:name).
+        val context = Robolectric.buildActivity(FragmentActivity::class.java).create().get().apply { setTheme(R.style.AppTheme) }
         val inflater = LayoutInflater.from(context)
         val classes = File("target/classes").walk()
             .filter { it.path.contains("/databinding/") && it.name.endsWith("Binding.class") }

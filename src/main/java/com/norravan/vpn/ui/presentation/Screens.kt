@@ -86,7 +86,7 @@ object Screens {
 
     class TestPurchaseScreen : FragmentScreen {
         override fun createFragment(factory: FragmentFactory): Fragment {
-            return TestPurchaseFragment.create()
+            return TestPurchaseFragment.newInstance()
         }
     }
 

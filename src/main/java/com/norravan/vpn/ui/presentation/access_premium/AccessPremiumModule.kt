@@ -4,9 +4,9 @@ import app.business.ServerConnectInteractor
 import app.drawer.DrawerActions
 import base.vpn.domain.interactors.AnalyticsInteractor
 import base.vpn.domain.interactors.BusinessInteractor
-import scheduler.SchedulerProvider
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 import norviza.VpnController
-import servers.ServersRepository
+import com.norravan.vpn.domain.repositories.servers.IServersRepository as ServersRepository
 
 /**
  * Plain factory. Every method returns a new instance, and screens share a dependency only if the

@@ -5,8 +5,8 @@ package com.norravan.vpn.ui.presentation.access_premium
  */
 interface PresenterFactory {
 
-	fun createAccessPremiumPresenter(): AccessPremiumPresenter
-	fun createConnectToPremiumPresenter(): ConnectToPremiumPresenter
+	fun accessPremiumPresenter(): AccessPremiumPresenter
+	fun connectToPremiumPresenter(): ConnectToPremiumPresenter
 	fun createRewardPickPresenter(): RewardPickPresenter
 	fun createEarnMorePresenter(): EarnMorePresenter
 }

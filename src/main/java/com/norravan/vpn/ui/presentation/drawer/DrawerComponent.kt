@@ -9,6 +9,8 @@ interface  DrawerComponent{
    /**
     * Unscoped binding, so every read builds a new presenter.
     */
-   val drawerPresenter: DrawerPresenter
+   fun presenter(): DrawerPresenter
+
+   fun create(): DrawerPresenter
 
 }

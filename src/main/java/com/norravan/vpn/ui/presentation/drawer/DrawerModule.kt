@@ -2,10 +2,10 @@ package com.norravan.vpn.ui.presentation.drawer
 
 import base.vpn.domain.interactors.ClipboardInteractor
 import app.business.SubscriptionInteractor
-import clipboard.ClipboardRepository
+import com.norravan.vpn.domain.repositories.clipboard.ClipBoardRepository as ClipboardRepository
 import app.drawer.DrawerActions
-import scheduler.SchedulerProvider
-import user.repository.UserRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import user.UserRepository
 
 class DrawerModule {
 

@@ -3,7 +3,7 @@ package com.norravan.vpn.ui.presentation.generic_paywall
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.paywall2.PremiumRemoteConfig
-import bus.Bus
+import com.norravan.vpn.ApplicationLauncher
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,7 +36,7 @@ class GenericPaywallViewModel : ViewModel() {
     fun isLoading(): StateFlow<Boolean> = isLoading
 
     init {
-        Bus.instance().register(this)
+        ApplicationLauncher.appComponent.inject(this)
         viewModelScope.launch {
             subscriptionRepository
                 .paywallFlow

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import appsflyer.AppsFlyerRepository
 import base.vpn.domain.interactors.BusinessInteractor
 import base.vpn.domain.repositories.analytics.AnalyticsRepository
-import di.Injector
+import com.norravan.vpn.ApplicationLauncher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.drawer.DrawerActions
@@ -18,7 +18,7 @@ class InvitationViewModel : ViewModel() {
      * Fills the lateinit fields below; any member access before injection would throw.
      */
     init {
-        Injector.getComponent().inject(this)
+        ApplicationLauncher.appComponent.inject(this)
     }
 
     lateinit var appsFlyerRepository: AppsFlyerRepository

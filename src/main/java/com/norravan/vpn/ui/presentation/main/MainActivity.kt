@@ -149,7 +149,7 @@ class MainActivity : FullScreenAdActivity<ActivityMainBinding>(), MainView {
     }
 
     override fun showConnectToPremiumDialog() {
-        ConnectToPremiumDialogFragment.create()
+        ConnectToPremiumDialogFragment.newInstance()
             .show(this)
     }
 
@@ -188,7 +188,7 @@ class MainActivity : FullScreenAdActivity<ActivityMainBinding>(), MainView {
     }
 
     override fun showRewardEarnedDialog(expireAt: String, enableAds: Boolean) {
-        EarnMoreDialogFragment.create(expireAt, enableAds).show(this)
+        EarnMoreDialogFragment.newInstance(expireAt, enableAds).show(this)
     }
 
     // Forward drawer open and close events to presenter

@@ -7,11 +7,11 @@ import dagger.Subcomponent
  * component.
  */
 @MainScope
-@Subcomponent(modules = [MainModule::class])
+@Subcomponent(modules = [PresenterModule::class])
 interface MainComponent {
 
-  fun getMainPresenter(): MainPresenter
+  fun mainPresenter(): MainPresenter
 
-  fun getConnectionPresenter(): ConnectionPresenter
+  fun presenter(): ConnectionPresenter
 
 }

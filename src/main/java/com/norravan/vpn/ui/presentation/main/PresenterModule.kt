@@ -10,13 +10,13 @@ import base.vpn.domain.interactors.BusinessInteractor
 import base.vpn.domain.interactors.VpnInteractor
 import base.vpn.domain.interactors.VpnStateInteractor
 import base.vpn.domain.repositories.analytics.AnalyticsRepository
-import connection.ConnectionRepository
+import com.norravan.vpn.domain.repositories.connection.IConnectionRepository as ConnectionRepository
 import dagger.Module
 import dagger.Provides
-import ifconfig.IfConfigRepository
-import remoteconfig.RemoteConfigRepository
-import scheduler.SchedulerProvider
-import servers.ServersRepository
+import com.norravan.vpn.domain.repositories.ifconfig.IIfConfigRepository as IfConfigRepository
+import app.remoteconfig.RemoteConfigSource as RemoteConfigRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
+import com.norravan.vpn.domain.repositories.servers.IServersRepository as ServersRepository
 import norviza.VpnController
 
 @Module
@@ -35,8 +35,8 @@ class PresenterModule(activity: ComponentActivity) {
         schedulerProvider: SchedulerProvider
     ): VpnInteractor {
         return VpnInteractor(
-            appLifecycle = lifecycle,
-            vpnController = vpnRepository,
+            lifecycle = lifecycle,
+            vpnRepository = vpnRepository,
             serversRepository = serversRepository,
             remoteConfigRepository = remoteConfigRepository,
             analyticsRepository = analyticsRepository,
@@ -77,7 +77,7 @@ class PresenterModule(activity: ComponentActivity) {
         schedulerProvider: SchedulerProvider
     ): VpnStateInteractor {
         return VpnStateInteractor(
-            vpnController = vpnRepository,
+            vpnRepository = vpnRepository,
             connectionRepository = connectionRepository,
             ifConfigRepository = ifConfigRepository,
             analyticsRepository = analyticsRepository,

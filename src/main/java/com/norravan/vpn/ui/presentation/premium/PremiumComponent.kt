@@ -8,8 +8,8 @@ import dagger.Subcomponent
 @Subcomponent(modules = [PremiumModule::class])
 interface PremiumComponent {
 
-    fun getTestPurchasePresenter() : TestPurchasePresenter
+    fun testPurchasePresenter() : TestPurchasePresenter
 
-    fun getUpgradePresenter() : UpgradeToPremiumPresenter
+    fun upgradeToPremiumPresenter() : UpgradeToPremiumPresenter
 
 }

@@ -15,7 +15,7 @@ internal class TestPurchaseFragment : BaseFragment<FragmentTestPurchaseBinding>(
      * when nothing is stored under the key yet.
      */
     private val presenter by MoxyKtxDelegate(mvpDelegate, TestPurchasePresenter::class.java.name + ".presenter") {
-        ApplicationLauncher.getComponent()
+        ApplicationLauncher.component
             .premiumComponent(PremiumModule())
             .testPurchasePresenter()
     }

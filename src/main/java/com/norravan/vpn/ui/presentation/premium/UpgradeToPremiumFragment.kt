@@ -26,7 +26,7 @@ internal class UpgradeToPremiumFragment : BaseFragment<FragmentUpgradeToPremiumB
         val continueWithSequenceAfter =
             arguments?.getBoolean("continue_with_launch_sequence_after", false) ?: false
 
-        ApplicationLauncher.getComponent()
+        ApplicationLauncher.component
             .premiumComponent(PremiumModule(continueWithSequenceAfter))
             .upgradeToPremiumPresenter()
     }

@@ -8,5 +8,5 @@ import dagger.Subcomponent
 @ServersScope
 @Subcomponent(modules = [ServersModule::class])
 interface ServersComponent {
-    val serversPresenter: ServersPresenter
+    val presenter: ServersPresenter
 }

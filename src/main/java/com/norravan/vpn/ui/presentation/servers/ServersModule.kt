@@ -6,8 +6,8 @@ import base.vpn.domain.interactors.BusinessInteractor
 import base.vpn.domain.interactors.ServerListInteractor
 import dagger.Module
 import dagger.Provides
-import repository.ServersRepository
-import scheduler.SchedulerProvider
+import com.norravan.vpn.domain.repositories.servers.IServersRepository as ServersRepository
+import com.norravan.vpn.domain.rx.ISchedulerProvider as SchedulerProvider
 
 @Module
 class ServersModule {

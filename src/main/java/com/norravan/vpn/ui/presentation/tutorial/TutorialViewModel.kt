@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import base.vpn.data.entities.subscription.AdaptyPaywall
 import base.vpn.data.entities.subscription.AdaptyProduct
-import di.Injector
+import com.norravan.vpn.ApplicationLauncher
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -41,7 +41,7 @@ class TutorialViewModel : ViewModel() {
 
   init {
     // Must run before the launch below, which reads the lateinit repository.
-    Injector.instance.component().inject(this)
+    ApplicationLauncher.appComponent.inject(this)
 
     viewModelScope.launch {
       // Nothing happens until the repository holds a non-null paywall.

@@ -5,5 +5,5 @@ package com.norravan.vpn.ui.presentation.web
  */
 interface PresenterComponent {
     fun provideWebInfoPresenter(): WebInfoPresenter
-    fun provideInAppBrowserPresenter(): InAppBrowserPresenter
+    fun providePresenter(): InAppBrowserPresenter
 }

@@ -2,7 +2,7 @@ package com.norravan.vpn.ui.presentation.web
 
 import base.vpn.domain.interactors.AdMonetizationInteractor
 import base.vpn.domain.interactors.BusinessInteractor
-import business.SubscriptionInteractor
+import app.business.SubscriptionInteractor
 
 /**
  * Each constructor sets only one field. Only the factory matching the constructor used may be

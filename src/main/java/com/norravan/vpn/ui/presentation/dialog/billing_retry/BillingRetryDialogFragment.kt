@@ -11,7 +11,7 @@ import base.vpn.presentation.ui.presentation.BaseBottomSheetDialogFragment
 import com.norravan.vpn.ApplicationLauncher
 import com.norravan.vpn.R
 import com.norravan.vpn.databinding.DialogBottomInfoBinding
-import di.PresenterModule
+import app.presenter.DialogPresenterModule as PresenterModule
 import moxy.ktx.moxyPresenter
 
 class BillingRetryDialogFragment : BaseBottomSheetDialogFragment<DialogBottomInfoBinding>(), BillingRetryView {

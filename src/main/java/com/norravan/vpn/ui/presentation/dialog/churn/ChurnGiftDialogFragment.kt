@@ -9,7 +9,7 @@ import base.vpn.presentation.ui.presentation.BaseBottomSheetDialogFragment
 import com.norravan.vpn.ApplicationLauncher
 import com.norravan.vpn.R
 import com.norravan.vpn.databinding.DialogBottomInfoBinding
-import di.PresenterModule
+import app.presenter.DialogPresenterModule as PresenterModule
 import moxy.ktx.moxyPresenter
 
 class ChurnGiftDialogFragment : BaseBottomSheetDialogFragment<DialogBottomInfoBinding>(), ChurnView {

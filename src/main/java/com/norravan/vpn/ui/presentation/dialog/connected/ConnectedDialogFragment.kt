@@ -14,7 +14,7 @@ import com.norravan.vpn.ApplicationLauncher
 import com.norravan.vpn.R
 import com.norravan.vpn.databinding.DialogBottomConnectedBinding
 import com.norravan.vpn.ui.view.AppView
-import di.PresenterModule
+import app.presenter.DialogPresenterModule as PresenterModule
 import logging.Logger
 import moxy.ktx.moxyPresenter
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import base.vpn.presentation.ui.presentation.BaseActivity
 import com.norravan.vpn.ApplicationLauncher
 import com.norravan.vpn.databinding.ActivityAcceptPrivacyBinding
-import di.PresenterModule
+import app.presenter.DialogPresenterModule as PresenterModule
 import moxy.ktx.moxyPresenter
 
 class AcceptPrivacyActivity : BaseActivity<ActivityAcceptPrivacyBinding>(), AcceptPrivacyView {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import base.vpn.data.entities.ApiResponse
 import base.vpn.data.entities.RedeemModel
-import injection.ViewModelInjector
+import com.norravan.vpn.ApplicationLauncher
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,7 +41,7 @@ class RedeemSubscriptionViewModel(var savedStateHandle: SavedStateHandle) : View
     init {
         // Injection has to come first: the coroutine below uses the lateinit repository, which
         // throws if read before inject.
-        ViewModelInjector.component().inject(this)
+        ApplicationLauncher.appComponent.inject(this)
         // Without a "redeemToken" in saved state, no preview is requested and the state stays
         // Idle.
         savedStateHandle.get<String?>("redeemToken")?.let { token ->

@@ -8,7 +8,7 @@ import base.vpn.presentation.ui.presentation.BaseBottomSheetDialogFragment
 import com.norravan.vpn.ApplicationLauncher
 import com.norravan.vpn.R
 import com.norravan.vpn.databinding.DialogBottomInfoBinding
-import module.PresenterModule
+import app.presenter.DialogPresenterModule as PresenterModule
 import moxy.ktx.moxyPresenter
 
 class RestorePurchaseDialogFragment : BaseBottomSheetDialogFragment<DialogBottomInfoBinding>(),
