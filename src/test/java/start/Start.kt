@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import stubs.server.BackendServer
 import java.io.File
 
@@ -52,9 +54,17 @@ class Start {
                 break
             }
             activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            // The screen's work runs on io threads and timers: run the main looper until it opens the
+            // next activity or shows a dialog, for at most 30 seconds.
+            val end = System.currentTimeMillis() + 30_000
+            intent = null
+            while (intent == null && ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+                intent = shadowOf(activity).nextStartedActivity
+            }
             describe(activity)
-            intent = shadowOf(activity).nextStartedActivity
+            ShadowDialog.getLatestDialog()?.let { dialog -> println("Dialog:"); texts(dialog.window!!.decorView) }
         }
         activity?.let { screenshot(it.window.decorView, File("target/start.png")) }
     }

@@ -39,6 +39,7 @@ abstract class BaseDeviceInfoProvider(
     private fun buildDeviceInfoSingle(countryIso: String, firebaseToken: String): Single<DeviceInfo> {
         return getAdaptyProfileId()
             .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .flatMap { createDeviceInfoSingle(firebaseToken, countryIso, it) }
     }
 
