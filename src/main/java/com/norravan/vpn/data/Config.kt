@@ -1,5 +1,6 @@
 package com.norravan.vpn.data
 
+import base.vpn.data.Environment as Env
 import timber.log.Timber
 
 const val OPENVPN = "openvpn"

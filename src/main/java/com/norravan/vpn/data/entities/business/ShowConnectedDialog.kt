@@ -1,6 +1,6 @@
 package com.norravan.vpn.data.entities.business
 
-import com.norravan.vpn.data.entities.firebase.App
+import base.vpn.data.entities.firebase.ConnectedOnboardingRemoteConfig.App
 
 /**
  * Keeps the app list reference as passed; an empty list is accepted.

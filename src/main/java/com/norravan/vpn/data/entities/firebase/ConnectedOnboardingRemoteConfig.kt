@@ -1,6 +1,7 @@
 package com.norravan.vpn.data.entities.firebase
 
 import com.google.gson.annotations.SerializedName
+import base.vpn.data.entities.firebase.ConnectedOnboardingRemoteConfig.App
 
 data class ConnectedOnboardingRemoteConfig(
     @SerializedName("enabled") val enabled: Boolean,

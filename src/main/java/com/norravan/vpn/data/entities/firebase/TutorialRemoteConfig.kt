@@ -2,6 +2,7 @@ package com.norravan.vpn.data.entities.firebase
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
+import base.vpn.data.entities.firebase.GradientColor
 
 /**
  * Gson fills this by reflection, so non-null Kotlin types are not enforced: a missing string key

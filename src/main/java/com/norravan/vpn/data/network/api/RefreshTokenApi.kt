@@ -2,7 +2,7 @@ package com.norravan.vpn.data.network.api
 
 import com.norravan.vpn.data.entities.ApiResponse
 import com.norravan.vpn.data.entities.user.RefreshToken
-import com.norravan.vpn.data.entities.user.RefreshTokenRequest
+import base.vpn.data.entities.user.RefreshTokenRequest
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST

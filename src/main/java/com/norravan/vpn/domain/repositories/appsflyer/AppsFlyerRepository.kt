@@ -3,7 +3,7 @@ package com.norravan.vpn.domain.repositories.appsflyer
 import android.content.Context
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
-import com.norravan.vpn.data.Env
+import base.vpn.data.Environment as Env
 import com.norravan.vpn.data.entities.AppsFlyerConversion
 import io.reactivex.Single
 import timber.log.Timber
@@ -34,12 +34,12 @@ class AppsFlyerRepository(context: Context, appsFlyerLib: AppsFlyerLib, env: Env
         // Missing keys or values of another type become null fields rather than failing.
         val appsFlyerConversion = AppsFlyerConversion(
             isFirstLaunch = conversionData["is_first_launch"] as? Boolean,
-            afStatus = conversionData["af_status"] as? String,
+            status = conversionData["af_status"] as? String,
             mediaSource = conversionData["mediaSource"] as? String,
             campaign = conversionData["campaign"] as? String,
             adset = conversionData["adset"] as? String,
             adgroup = conversionData["adgroup"] as? String,
-            afChannel = conversionData["af_channel"] as? String
+            channel = conversionData["af_channel"] as? String
         )
         this.appsFlyerConversion = appsFlyerConversion
     }

@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.norravan.vpn.data.Env
+import base.vpn.data.Environment as Env
 import com.norravan.vpn.data.entities.firebase.AdMonetizationRemoteConfig
 import com.norravan.vpn.data.entities.firebase.BusinessFlowRemoteConfig
 import com.norravan.vpn.data.entities.firebase.ConnectedOnboardingRemoteConfig

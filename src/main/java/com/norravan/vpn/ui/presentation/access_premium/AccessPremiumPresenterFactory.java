@@ -4,16 +4,16 @@ import base.vpn.domain.interactors.AnalyticsInteractor;
 
 import app.drawer.DrawerActions;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
-public final class AccessPremiumPresenterFactory implements v9.a_2
+public final class AccessPremiumPresenterFactory
 {
     public static AccessPremiumPresenter providePresenter(AccessPremiumModule module,
                                                                  AnalyticsInteractor analyticsInteractor,
                                                                  DrawerActions drawerActions)
     {
         // The module builds the presenter from analytics and drawer actions, and the result passes
-        // through b_2.e before it is returned.
-        return b_2.e(module.provideAccessPremiumPresenter(analyticsInteractor, drawerActions));
+        // through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(module.provideAccessPremiumPresenter(analyticsInteractor, drawerActions));
     }
 }

@@ -2,26 +2,26 @@ package com.norravan.vpn.ui.presentation.access_premium;
 
 import app.business.ServerConnectInteractor;
 
-import servers.ServersRepository;
+import com.norravan.vpn.domain.repositories.servers.IServersRepository;
 
 import norviza.VpnController;
 
-import scheduler.SchedulerProvider;
+import com.norravan.vpn.domain.rx.ISchedulerProvider;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider for the connect interactor, built by the module from the three dependencies.
  */
-public final class AccessPremiumRouterFactory implements v9.a_2
+public final class AccessPremiumRouterFactory
 {
     public static ServerConnectInteractor provideRouter(AccessPremiumModule module,
-                                                               ServersRepository serversRepository,
+                                                               IServersRepository serversRepository,
                                                                VpnController controller,
-                                                               SchedulerProvider schedulerProvider)
+                                                               ISchedulerProvider schedulerProvider)
     {
-        // The module's result is returned only after passing through b_2.e.
-        return b_2.e(module.provideAccessPremiumInteractor(
+        // The module's result is returned only after passing through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideAccessPremiumInteractor(
                 serversRepository, controller, schedulerProvider));
     }
 }

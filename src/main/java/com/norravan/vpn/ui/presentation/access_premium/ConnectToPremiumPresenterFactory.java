@@ -6,12 +6,12 @@ import base.vpn.domain.interactors.AnalyticsInteractor;
 
 import base.vpn.domain.interactors.BusinessInteractor;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider for the connect-to-premium presenter.
  */
-public final class ConnectToPremiumPresenterFactory implements v9.a_2
+public final class ConnectToPremiumPresenterFactory
 {
     public static ConnectToPremiumPresenter provideConnectToPremiumPresenter(AccessPremiumModule module,
                                                                                 ServerConnectInteractor connectInteractor,
@@ -19,8 +19,8 @@ public final class ConnectToPremiumPresenterFactory implements v9.a_2
                                                                                 BusinessInteractor businessInteractor)
     {
         // The three interactors go to the module unchanged, in the order connect, analytics,
-        // business. The result passes through b_2.e.
-        return b_2.e(module.provideConnectToPremiumPresenter(connectInteractor,
+        // business. The result passes through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideConnectToPremiumPresenter(connectInteractor,
                 analyticsInteractor, businessInteractor));
     }
 }

@@ -6,13 +6,13 @@ import base.vpn.domain.interactors.AnalyticsInteractor;
 
 import base.vpn.domain.interactors.BusinessInteractor;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider for the earn-more presenter, with the same inputs as the connect-to-premium
  * provider.
  */
-public final class EarnMorePresenterFactory implements v9.a_2
+public final class EarnMorePresenterFactory
 {
     public static EarnMorePresenter provideEarnMorePresenter(AccessPremiumModule module,
                                                                     ServerConnectInteractor connectInteractor,
@@ -20,8 +20,8 @@ public final class EarnMorePresenterFactory implements v9.a_2
                                                                     BusinessInteractor businessInteractor)
     {
         // The module receives the connect, analytics and business interactors in that order, and
-        // its result passes through b_2.e.
-        return b_2.e(module.provideEarnMorePresenter(
+        // its result passes through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideEarnMorePresenter(
                 connectInteractor,
                 analyticsInteractor,
                 businessInteractor)

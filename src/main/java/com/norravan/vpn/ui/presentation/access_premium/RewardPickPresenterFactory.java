@@ -6,9 +6,9 @@ import base.vpn.domain.interactors.BusinessInteractor;
 
 import app.drawer.DrawerActions;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
-public final class RewardPickPresenterFactory implements v9.a_2
+public final class RewardPickPresenterFactory
 {
     /**
      * Builds the reward-pick presenter through the module.
@@ -19,8 +19,8 @@ public final class RewardPickPresenterFactory implements v9.a_2
                                                                         DrawerActions drawerActions)
     {
         // The arguments go in the module's order: analytics, business, drawer actions. The result
-        // passes through b_2.e.
-        return b_2.e(module.provideRewardPickPresenter(
+        // passes through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideRewardPickPresenter(
                 analyticsInteractor, businessInteractor, drawerActions)
         );
     }

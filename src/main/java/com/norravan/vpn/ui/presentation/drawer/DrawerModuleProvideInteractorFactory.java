@@ -2,24 +2,23 @@ package com.norravan.vpn.ui.presentation.drawer;
 
 import base.vpn.domain.interactors.ClipboardInteractor;
 
-import clipboard.ClipboardRepository;
+import com.norravan.vpn.domain.repositories.clipboard.ClipBoardRepository;
 
-import user.repository.UserRepository;
+import user.UserRepository;
 
-import scheduler.SchedulerProvider;
+import com.norravan.vpn.domain.rx.ISchedulerProvider;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
-import v9.a_2;
 
-public final class DrawerModuleProvideInteractorFactory implements a_2 {
+public final class DrawerModuleProvideInteractorFactory {
   /**
-   * Builds the interactor through the module, and the module's result passes through b_2.e before
+   * Builds the interactor through the module, and the module's result passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static ClipboardInteractor provideInteractor(DrawerModule instance,
-      UserRepository userRepository, ClipboardRepository clipboardRepository,
-      SchedulerProvider schedulerProvider) {
-    return b_2.e(instance.createInteractor(userRepository, clipboardRepository, schedulerProvider));
+      UserRepository userRepository, ClipBoardRepository clipboardRepository,
+      ISchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.createInteractor(userRepository, clipboardRepository, schedulerProvider));
   }
 }

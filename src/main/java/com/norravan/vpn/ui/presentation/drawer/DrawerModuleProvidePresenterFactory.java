@@ -6,18 +6,17 @@ import app.drawer.DrawerActions;
 
 import base.vpn.domain.interactors.ClipboardInteractor;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
-import v9.a_2;
 
-public final class DrawerModuleProvidePresenterFactory implements a_2 {
+public final class DrawerModuleProvidePresenterFactory {
   /**
    * Delegates to the module's createPresenter with all four arguments unchanged, and the result
-   * passes through b_2.e before return.
+   * passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static DrawerPresenter providePresenter(DrawerModule instance,
       ClipboardInteractor clipboardInteractor, SubscriptionInteractor subscriptionInteractor,
       DrawerActions router, String versionName) {
-    return b_2.e(instance.createPresenter(clipboardInteractor, subscriptionInteractor, router, versionName));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(clipboardInteractor, subscriptionInteractor, router, versionName));
   }
 }

@@ -2,7 +2,7 @@ package com.norravan.vpn.ui.presentation.invitation;
 
 import appsflyer.AppsFlyerRepository;
 
-import base.vpn.domain.repositories.analytics.AnalyticsLogger;
+import base.vpn.domain.repositories.analytics.AnalyticsRepository;
 
 import scheduler.SchedulerProvider;
 
@@ -11,7 +11,7 @@ import scheduler.SchedulerProvider;
  * non-private and in this package for the assignments to compile.
  */
 public final class InvitationViewModelInjector {
-    public static void injectAnalyticsRepository(InvitationViewModel invitationViewModel, AnalyticsLogger analyticsRepository) {
+    public static void injectAnalyticsRepository(InvitationViewModel invitationViewModel, AnalyticsRepository analyticsRepository) {
         invitationViewModel.analyticsRepository = analyticsRepository;
     }
 

@@ -2,27 +2,26 @@ package com.norravan.vpn.ui.presentation.main;
 
 import androidx.lifecycle.Lifecycle;
 
-import vpn.VpnRepository;
+import norviza.VpnController;
 
 import base.vpn.domain.interactors.VpnInteractor;
-import base.vpn.domain.repositories.analytics.AnalyticsLogger;
+import base.vpn.domain.repositories.analytics.AnalyticsRepository;
 
-import scheduler.SchedulerProvider;
+import com.norravan.vpn.domain.rx.ISchedulerProvider;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import r8.a_2;
 
 import app.remoteconfig.RemoteConfigSource;
 
-import servers.ServersRepository;
+import com.norravan.vpn.domain.repositories.servers.IServersRepository;
 
-public final class ConnectionInteractorFactory implements a_2 {
+public final class ConnectionInteractorFactory {
     /**
      * Forwards every argument unchanged and in the same order to the module's
-     * provideConnectionInteractor, then returns the result after passing it through b.e.
+     * provideConnectionInteractor, then returns the result after passing it through Preconditions.checkNotNullFromProvides.
      */
-    public static VpnInteractor provideConnectionInteractor(PresenterModule presenterModule, Lifecycle lifecycle, VpnRepository vpnRepository, ServersRepository serversRepository, RemoteConfigSource remoteConfigSource, AnalyticsLogger analyticsLogger, SchedulerProvider schedulerProvider) {
-        return b.e(presenterModule.provideConnectionInteractor(lifecycle, vpnRepository, serversRepository, remoteConfigSource, analyticsLogger, schedulerProvider));
+    public static VpnInteractor provideConnectionInteractor(PresenterModule presenterModule, Lifecycle lifecycle, VpnController vpnRepository, IServersRepository serversRepository, RemoteConfigSource remoteConfigSource, AnalyticsRepository analyticsLogger, ISchedulerProvider schedulerProvider) {
+        return Preconditions.checkNotNullFromProvides(presenterModule.provideConnectionInteractor(lifecycle, vpnRepository, serversRepository, remoteConfigSource, analyticsLogger, schedulerProvider));
     }
 }

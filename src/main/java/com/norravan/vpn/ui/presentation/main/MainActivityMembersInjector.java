@@ -1,13 +1,13 @@
 package com.norravan.vpn.ui.presentation.main;
 
-import navigation.NavigationHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 public final class MainActivityMembersInjector {
   /**
    * Sets the activity's field directly, and a null argument is stored as is.
    */
   public static void injectNavigationHolder(MainActivity instance,
-      NavigationHolder navigationHolder) {
+      NavigatorHolder navigationHolder) {
     instance.navigationHolder = navigationHolder;
   }
 }

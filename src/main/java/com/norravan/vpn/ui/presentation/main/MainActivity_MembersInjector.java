@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import ru.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Sets MainActivity.navigationHolder after the activity exists, because Android creates activities

@@ -8,26 +8,25 @@ import base.vpn.domain.repositories.analytics.AnalyticsRepository;
 
 import norviza.VpnController;
 
-import scheduler.SchedulerProvider;
+import com.norravan.vpn.domain.rx.ISchedulerProvider;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
-import v9.a_2;
 
-import config.RemoteConfigRepository;
+import app.remoteconfig.RemoteConfigSource;
 
-import servers.ServersRepository;
+import com.norravan.vpn.domain.repositories.servers.IServersRepository;
 
-public final class MainModuleProvideBusinessInteractorFactory implements a_2 {
+public final class MainModuleProvideBusinessInteractorFactory {
   /**
    * The name says business interactor, but this calls the PresenterModule's
-   * provideConnectionInteractor and returns a VpnInteractor. The result passes through b_2.e, and
+   * provideConnectionInteractor and returns a VpnInteractor. The result passes through Preconditions.checkNotNullFromProvides, and
    * the Lifecycle is forwarded unchanged.
    */
   public static VpnInteractor provideBusinessInteractor(PresenterModule instance,
-      Lifecycle lifecycle, VpnController vpnController, ServersRepository serversRepository,
-      RemoteConfigRepository remoteConfigRepository, AnalyticsRepository analyticsRepository,
-      SchedulerProvider schedulerProvider) {
-    return b_2.e(instance.provideConnectionInteractor(lifecycle, vpnController, serversRepository, remoteConfigRepository, analyticsRepository, schedulerProvider));
+      Lifecycle lifecycle, VpnController vpnController, IServersRepository serversRepository,
+      RemoteConfigSource remoteConfigRepository, AnalyticsRepository analyticsRepository,
+      ISchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectionInteractor(lifecycle, vpnController, serversRepository, remoteConfigRepository, analyticsRepository, schedulerProvider));
   }
 }

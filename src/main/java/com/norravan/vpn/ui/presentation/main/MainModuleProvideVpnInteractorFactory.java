@@ -6,25 +6,24 @@ import base.vpn.domain.repositories.analytics.AnalyticsRepository;
 
 import norviza.VpnController;
 
-import scheduler.SchedulerProvider;
+import com.norravan.vpn.domain.rx.ISchedulerProvider;
 
-import connection.ConnectionRepository;
+import com.norravan.vpn.domain.repositories.connection.IConnectionRepository;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
-import v9.a_2;
 
-import ifconfig.IfConfigRepository;
+import com.norravan.vpn.domain.repositories.ifconfig.IIfConfigRepository;
 
-public final class MainModuleProvideVpnInteractorFactory implements a_2 {
+public final class MainModuleProvideVpnInteractorFactory {
   /**
    * The name says VpnInteractor, but this calls the module's provideMainInteractor and returns a
-   * VpnStateInteractor, which passes through b_2.e.
+   * VpnStateInteractor, which passes through Preconditions.checkNotNullFromProvides.
    */
   public static VpnStateInteractor provideVpnInteractor(PresenterModule instance,
-      VpnController vpnController, ConnectionRepository connectionRepository,
-      IfConfigRepository ifConfigRepository, AnalyticsRepository analyticsRepository,
-      SchedulerProvider schedulerProvider) {
-    return b_2.e(instance.provideMainInteractor(vpnController, connectionRepository, ifConfigRepository, analyticsRepository, schedulerProvider));
+      VpnController vpnController, IConnectionRepository connectionRepository,
+      IIfConfigRepository ifConfigRepository, AnalyticsRepository analyticsRepository,
+      ISchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMainInteractor(vpnController, connectionRepository, ifConfigRepository, analyticsRepository, schedulerProvider));
   }
 }

@@ -8,16 +8,15 @@ import base.vpn.domain.interactors.ConnectionInteractor;
 
 import routing.Router;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import r8.a_2;
 
-public final class MainPresenterFactory implements a_2 {
+public final class MainPresenterFactory {
     /**
      * Passes every argument in order to the module's provideMainPresenter and returns the
      * presenter after it goes through b.e.
      */
     public static MainPresenter provideMainPresenter(PresenterModule presenterModule, ConnectionInteractor connectionInteractor, BusinessInteractor businessInteractor, SubscriptionInteractor subscriptionInteractor, AdMonetizationInteractor adMonetizationInteractor, Router router) {
-        return b.e(presenterModule.provideMainPresenter(connectionInteractor, businessInteractor, subscriptionInteractor, adMonetizationInteractor, router));
+        return Preconditions.checkNotNullFromProvides(presenterModule.provideMainPresenter(connectionInteractor, businessInteractor, subscriptionInteractor, adMonetizationInteractor, router));
     }
 }

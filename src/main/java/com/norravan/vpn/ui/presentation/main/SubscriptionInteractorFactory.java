@@ -7,20 +7,19 @@ import vpn.VpnRepository;
 
 import scheduler.SchedulerProvider;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import r8.a_2;
 
 import connection.ConnectionRepository;
 
 import ifconfig.IfConfigRepository;
 
-public final class SubscriptionInteractorFactory implements a_2 {
+public final class SubscriptionInteractorFactory {
     /**
      * Delegates to the module's provideVpnInteractor, not a subscription method, and yields a
      * ConnectionInteractor; argument order must match that method.
      */
     public static ConnectionInteractor provideSubscriptionInteractor(PresenterModule presenterModule, VpnRepository vpnRepository, ConnectionRepository connectionRepository, IfConfigRepository ifConfigRepository, AnalyticsLogger analyticsLogger, SchedulerProvider schedulerProvider) {
-        return b.e(presenterModule.provideVpnInteractor(vpnRepository, connectionRepository, ifConfigRepository, analyticsLogger, schedulerProvider));
+        return Preconditions.checkNotNullFromProvides(presenterModule.provideVpnInteractor(vpnRepository, connectionRepository, ifConfigRepository, analyticsLogger, schedulerProvider));
     }
 }

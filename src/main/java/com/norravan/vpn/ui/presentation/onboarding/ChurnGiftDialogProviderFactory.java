@@ -4,35 +4,34 @@ import app.business.OnBoardingInteractor;
 
 import appsflyer.AppsFlyerRepository;
 
-import base.vpn.domain.repositories.analytics.AnalyticsRepository;
+import base.vpn.domain.repositories.analytics.AnalyticsLogger;
 
-import repository.OnBoardingRepository;
+import com.norravan.vpn.domain.repositories.onboarding.IOnBoardingRepository;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
-import scheduler.SchedulerProvider;
+import com.norravan.vpn.domain.rx.ISchedulerProvider;
 
-import v9.a_2;
 
-import config.RemoteConfigRepository;
+import app.remoteconfig.RemoteConfigSource;
 
 /**
  * Holds only a static proxy. OnBoardingFactory builds the interactor, and this class forwards the
  * five repositories unchanged and in the same order.
  */
-public final class ChurnGiftDialogProviderFactory implements a_2 {
+public final class ChurnGiftDialogProviderFactory {
 
   /** Proxies {@link OnBoardingFactory#createInteractor}. */
   public static OnBoardingInteractor proxyCreateInteractor(
       OnBoardingFactory instance,
       AppsFlyerRepository appsFlyerRepository,
-      RemoteConfigRepository remoteConfigRepository,
-      OnBoardingRepository onBoardingRepository,
-      AnalyticsRepository analyticsRepository,
-      SchedulerProvider schedulersProvider) {
-    // The interactor from createInteractor is passed through b_2.e, and that result is what
+      RemoteConfigSource remoteConfigRepository,
+      IOnBoardingRepository onBoardingRepository,
+      AnalyticsLogger analyticsRepository,
+      ISchedulerProvider schedulersProvider) {
+    // The interactor from createInteractor is passed through Preconditions.checkNotNullFromProvides, and that result is what
     // callers get.
-    return b_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.createInteractor(
             appsFlyerRepository,
             remoteConfigRepository,

@@ -6,22 +6,21 @@ import appsflyer.AppsFlyerRepository;
 
 import base.vpn.domain.repositories.analytics.AnalyticsLogger;
 
-import scheduler.SchedulerProvider;
+import com.norravan.vpn.domain.rx.ISchedulerProvider;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import onboarding.OnBoardingRepository;
+import com.norravan.vpn.domain.repositories.onboarding.IOnBoardingRepository;
 
-import r8.a_2;
 
 import app.remoteconfig.RemoteConfigSource;
 
-public final class OnBoardingInteractorFactory implements a_2 {
+public final class OnBoardingInteractorFactory {
     /**
      * Forwards each argument unchanged and in order to the module's provideInteractor, then
-     * returns the interactor after passing it through b.e.
+     * returns the interactor after passing it through Preconditions.checkNotNullFromProvides.
      */
-    public static OnBoardingInteractor provideOnBoardingInteractor(OnBoardingModule onBoardingModule, AppsFlyerRepository appsFlyerRepository, RemoteConfigSource remoteConfigSource, OnBoardingRepository onBoardingRepository, AnalyticsLogger analyticsLogger, SchedulerProvider schedulerProvider) {
-        return b.e(onBoardingModule.provideInteractor(appsFlyerRepository, remoteConfigSource, onBoardingRepository, analyticsLogger, schedulerProvider));
+    public static OnBoardingInteractor provideOnBoardingInteractor(OnBoardingFactory onBoardingModule, AppsFlyerRepository appsFlyerRepository, RemoteConfigSource remoteConfigSource, IOnBoardingRepository onBoardingRepository, AnalyticsLogger analyticsLogger, ISchedulerProvider schedulerProvider) {
+        return Preconditions.checkNotNullFromProvides(onBoardingModule.createInteractor(appsFlyerRepository, remoteConfigSource, onBoardingRepository, analyticsLogger, schedulerProvider));
     }
 }

@@ -6,15 +6,14 @@ import app.business.SubscriptionInteractor;
 import base.vpn.domain.interactors.AnalyticsInteractor;
 import base.vpn.domain.interactors.BusinessInteractor;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
-import v9.a_2;
 
 /**
  * Holds only a static proxy. OnBoardingFactory builds the presenter, and this class passes every
  * argument on unchanged and in order.
  */
-public final class OnBoardingPresenterFactory implements a_2 {
+public final class OnBoardingPresenterFactory {
 
     /** Proxies {@link OnBoardingFactory#createPresenter}. */
     public static OnBoardingPresenter proxyCreatePresenter(OnBoardingFactory instance,
@@ -23,9 +22,9 @@ public final class OnBoardingPresenterFactory implements a_2 {
                                                            SubscriptionInteractor subscriptionInteractor,
                                                            AnalyticsInteractor analyticsInteractor,
                                                            String packageName) {
-        // packageName is forwarded as given. The presenter comes back through b_2.e rather than
+        // packageName is forwarded as given. The presenter comes back through Preconditions.checkNotNullFromProvides rather than
         // straight from createPresenter.
-        return b_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.createPresenter(interactor, businessInteractor, subscriptionInteractor, analyticsInteractor, packageName));
     }
 }

@@ -2,8 +2,8 @@ package com.norravan.vpn.ui.presentation.premium
 
 import base.vpn.data.Environment
 import base.vpn.domain.interactors.BusinessInteractor
-import business.SubscriptionInteractor
-import routing.Router
+import app.business.SubscriptionInteractor
+import app.drawer.DrawerActions as Router
 
 /**
  * testMode defaults to false. JvmOverloads also adds a no-argument constructor for Java callers.

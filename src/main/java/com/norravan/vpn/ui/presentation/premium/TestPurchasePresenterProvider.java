@@ -1,20 +1,19 @@
 package com.norravan.vpn.ui.presentation.premium;
 
-import business.BillingInteractor;
+import app.business.SubscriptionInteractor;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import r8.a_2;
 
 /**
  * Provider for TestPurchasePresenter, built through PresenterArgs from the billing interactor.
  */
-public final class TestPurchasePresenterProvider implements a_2 {
+public final class TestPurchasePresenterProvider {
 
   /**
    * Arguments go straight to PresenterArgs; nothing is checked here.
    */
-  public static TestPurchasePresenter a(PresenterArgs presenterArgs, BillingInteractor billingInteractor) {
-    return b.e(presenterArgs.a(billingInteractor));
+  public static TestPurchasePresenter a(PremiumModule presenterArgs, SubscriptionInteractor billingInteractor) {
+    return Preconditions.checkNotNullFromProvides(presenterArgs.provideTestPurchasePresenter(billingInteractor));
   }
 }

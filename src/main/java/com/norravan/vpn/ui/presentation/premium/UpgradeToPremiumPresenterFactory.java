@@ -7,12 +7,10 @@ import app.drawer.DrawerActions;
 import base.vpn.data.Environment;
 import base.vpn.domain.interactors.BusinessInteractor;
 
-import i8.b_2;
+import dagger.internal.Preconditions;
 
-import v9.a_2;
 
-public final class UpgradeToPremiumPresenterFactory
-    implements a_2 {
+public final class UpgradeToPremiumPresenterFactory {
 
   /** Proxies {@link PremiumModule#provideUpgradePresenter}. */
   public static UpgradeToPremiumPresenter proxyProvideUpgradePresenter(
@@ -23,8 +21,8 @@ public final class UpgradeToPremiumPresenterFactory
       String packageName,
       Environment environment) {
     // All five arguments reach provideUpgradePresenter unchanged and in order. The presenter is
-    // returned through b_2.e rather than directly.
-    return b_2.e(
+    // returned through Preconditions.checkNotNullFromProvides rather than directly.
+    return Preconditions.checkNotNullFromProvides(
         instance.provideUpgradePresenter(
             interactor, businessInteractor, drawerActions, packageName, environment));
   }

@@ -1,27 +1,26 @@
 package com.norravan.vpn.ui.presentation.premium;
 
-import business.BillingInteractor;
+import app.business.SubscriptionInteractor;
 
 import base.vpn.data.Environment;
 
 import base.vpn.domain.interactors.BusinessInteractor;
 
-import navigation.Router;
+import app.drawer.DrawerActions;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import r8.a_2;
 
 /**
  * Provider for UpgradeToPremiumPresenter, built through PresenterArgs.
  */
-public final class UpgradeToPremiumPresenterProvider implements a_2 {
+public final class UpgradeToPremiumPresenterProvider {
 
   /**
    * Arguments are forwarded in the same order they are declared, including defaultLocale and
    * environment.
    */
-  public static UpgradeToPremiumPresenter a(PresenterArgs presenterArgs, BillingInteractor billingInteractor, BusinessInteractor businessInteractor, Router router, String defaultLocale, Environment environment) {
-    return b.e(presenterArgs.b(billingInteractor, businessInteractor, router, defaultLocale, environment));
+  public static UpgradeToPremiumPresenter a(PremiumModule presenterArgs, SubscriptionInteractor billingInteractor, BusinessInteractor businessInteractor, DrawerActions router, String defaultLocale, Environment environment) {
+    return Preconditions.checkNotNullFromProvides(presenterArgs.provideUpgradePresenter(billingInteractor, businessInteractor, router, defaultLocale, environment));
   }
 }

@@ -2,23 +2,22 @@ package com.norravan.vpn.ui.presentation.servers;
 
 import base.vpn.domain.interactors.ServerListInteractor;
 
-import schedulers.SchedulerProvider;
+import com.norravan.vpn.domain.rx.ISchedulerProvider;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import r8.a_2;
 
-import servers.ServersRepository;
+import com.norravan.vpn.domain.repositories.servers.IServersRepository;
 
 /**
  * Provider for ServerListInteractor, built through the ServersModule instance.
  */
-public final class ServerListInteractorProvider implements a_2 {
+public final class ServerListInteractorProvider {
 
     /**
      * Repository and scheduler provider are forwarded unchanged.
      */
-    public static ServerListInteractor a(ServersModule instance, ServersRepository serversRepository, SchedulerProvider schedulerProvider) {
-        return b.e(instance.a(serversRepository, schedulerProvider));
+    public static ServerListInteractor a(ServersModule instance, IServersRepository serversRepository, ISchedulerProvider schedulerProvider) {
+        return Preconditions.checkNotNullFromProvides(instance.provideServersInteractor(serversRepository, schedulerProvider));
     }
 }

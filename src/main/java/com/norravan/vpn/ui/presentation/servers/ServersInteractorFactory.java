@@ -2,21 +2,20 @@ package com.norravan.vpn.ui.presentation.servers;
 
 import base.vpn.domain.interactors.ServerListInteractor;
 
-import factory.InstanceFactory;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import scheduler.SchedulerProvider;
+import com.norravan.vpn.domain.rx.ISchedulerProvider;
 
-import serverlist.ServersRepository;
+import com.norravan.vpn.domain.repositories.servers.IServersRepository;
 
-public final class ServersInteractorFactory implements InstanceFactory {
+public final class ServersInteractorFactory {
   /**
    * Builds the interactor through the module's provide method; the result passes through
-   * ProvisionChecks.checkProvided before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ServerListInteractor provideInteractor(ServersModule module,
-      ServersRepository repository, SchedulerProvider schedulerProvider) {
-    return ProvisionChecks.checkProvided(module.provideServersInteractor(repository, schedulerProvider));
+      IServersRepository repository, ISchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNullFromProvides(module.provideServersInteractor(repository, schedulerProvider));
   }
 }

@@ -6,18 +6,17 @@ import base.vpn.domain.interactors.ServerListInteractor;
 
 import app.drawer.DrawerActions;
 
-import factory.InstanceFactory;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class ServersPresenterFactory implements InstanceFactory {
+public final class ServersPresenterFactory {
   /**
    * Forwards all four collaborators unchanged to the module, and the presenter it returns passes
-   * through ProvisionChecks.checkProvided.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static ServersPresenter providePresenter(ServersModule module,
       ServerListInteractor interactor, AnalyticsInteractor analytics,
       BusinessInteractor businessInteractor, DrawerActions drawerActions) {
-    return ProvisionChecks.checkProvided(module.providePresenter(interactor, analytics, businessInteractor, drawerActions));
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(interactor, analytics, businessInteractor, drawerActions));
   }
 }

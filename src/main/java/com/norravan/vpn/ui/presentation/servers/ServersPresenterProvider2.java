@@ -4,22 +4,21 @@ import base.vpn.domain.interactors.AnalyticsInteractor;
 import base.vpn.domain.interactors.BusinessInteractor;
 import base.vpn.domain.interactors.ServerListInteractor;
 
-import navigation.Router;
+import app.drawer.DrawerActions;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import r8.a_2;
 
 /**
  * Provider for ServersPresenter, built through ServersModule.
  */
-public final class ServersPresenterProvider2 implements a_2 {
+public final class ServersPresenterProvider2 {
 
     /**
      * analyticsRepository is typed AnalyticsInteractor and rootInteractor is typed
      * BusinessInteractor. They are forwarded in this order.
      */
-    public static ServersPresenter a(ServersModule presenterArgs, ServerListInteractor serverListInteractor, AnalyticsInteractor analyticsRepository, BusinessInteractor rootInteractor, Router router) {
-        return b.e(presenterArgs.b(serverListInteractor, analyticsRepository, rootInteractor, router));
+    public static ServersPresenter a(ServersModule presenterArgs, ServerListInteractor serverListInteractor, AnalyticsInteractor analyticsRepository, BusinessInteractor rootInteractor, DrawerActions router) {
+        return Preconditions.checkNotNullFromProvides(presenterArgs.providePresenter(serverListInteractor, analyticsRepository, rootInteractor, router));
     }
 }

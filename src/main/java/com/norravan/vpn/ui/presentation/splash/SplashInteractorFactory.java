@@ -1,38 +1,37 @@
 package com.norravan.vpn.ui.presentation.splash;
 
-import base.vpn.domain.repositories.analytics.AnalyticsRepository;
+import base.vpn.domain.repositories.analytics.AnalyticsLogger;
 
-import business.SplashInteractor;
+import app.business.SessionInteractor;
 
 import app.deviceinfo.DeviceInfoSource;
 
-import factory.InstanceFactory;
 
-import ifconfig.IfConfigRepository;
+import com.norravan.vpn.domain.repositories.ifconfig.IIfConfigRepository;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import remoteconfig.RemoteConfigRepository;
+import app.remoteconfig.RemoteConfigSource;
 
-import scheduler.SchedulerProvider;
+import com.norravan.vpn.domain.rx.ISchedulerProvider;
 
-import serverlist.ServersRepository;
+import com.norravan.vpn.domain.repositories.servers.IServersRepository;
 
-import storage.StorageRepository;
+import com.norravan.vpn.domain.repositories.storage.IFirebaseStorageRepository;
 
-import user.repository.UserRepository;
+import user.UserRepository;
 
-public final class SplashInteractorFactory implements InstanceFactory {
+public final class SplashInteractorFactory {
   /**
-   * The module parameter is a SplashPresenterFactory. Its provideInteractor receives the eight
+   * The module parameter is a SplashPresenterFactory. Its createInteractor receives the eight
    * dependencies in the order declared here, and the result passes through
-   * ProvisionChecks.checkProvided.
+   * Preconditions.checkNotNullFromProvides.
    */
-  public static SplashInteractor provideInteractor(SplashPresenterFactory module,
-      RemoteConfigRepository remoteConfigRepository, StorageRepository storageRepository,
-      IfConfigRepository ifConfigRepository, DeviceInfoSource deviceInfoSource,
-      UserRepository userRepository, ServersRepository serversRepository,
-      AnalyticsRepository analyticsRepository, SchedulerProvider schedulerProvider) {
-    return ProvisionChecks.checkProvided(module.provideInteractor(remoteConfigRepository, storageRepository, ifConfigRepository, deviceInfoSource, userRepository, serversRepository, analyticsRepository, schedulerProvider));
+  public static SessionInteractor provideInteractor(SplashPresenterFactory module,
+      RemoteConfigSource remoteConfigRepository, IFirebaseStorageRepository storageRepository,
+      IIfConfigRepository ifConfigRepository, DeviceInfoSource deviceInfoSource,
+      UserRepository userRepository, IServersRepository serversRepository,
+      AnalyticsLogger analyticsRepository, ISchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNullFromProvides(module.createInteractor(remoteConfigRepository, storageRepository, ifConfigRepository, deviceInfoSource, userRepository, serversRepository, analyticsRepository, schedulerProvider));
   }
 }

@@ -4,34 +4,33 @@ import app.business.SessionInteractor;
 
 import base.vpn.domain.repositories.analytics.AnalyticsLogger;
 
-import schedulers.SchedulerProvider;
+import com.norravan.vpn.domain.rx.ISchedulerProvider;
 
 import user.UserRepository;
 
-import device.DeviceInfoRepository;
+import app.deviceinfo.DeviceInfoSource;
 
-import ifconfig.IfConfigRepository;
+import com.norravan.vpn.domain.repositories.ifconfig.IIfConfigRepository;
 
 import app.remoteconfig.RemoteConfigSource;
 
-import servers.ServersRepository;
+import com.norravan.vpn.domain.repositories.servers.IServersRepository;
 
-import storage.StorageRepository;
+import com.norravan.vpn.domain.repositories.storage.IFirebaseStorageRepository;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import r8.a_2;
 
 /**
  * Provider for SessionInteractor, built through SplashModule.
  */
-public final class SplashInteractorProvider implements a_2 {
+public final class SplashInteractorProvider {
 
     /**
      * Eight dependencies are forwarded unchanged in declaration order. analyticsRepository is
      * typed AnalyticsLogger, and remoteConfigRepository is typed RemoteConfigSource.
      */
-    public static SessionInteractor a(SplashModule instance, RemoteConfigSource remoteConfigRepository, StorageRepository storageRepository, IfConfigRepository ifConfigRepository, DeviceInfoRepository deviceInfoRepository, UserRepository userRepository, ServersRepository serversRepository, AnalyticsLogger analyticsRepository, SchedulerProvider schedulerProvider) {
-        return b.e(instance.a(remoteConfigRepository, storageRepository, ifConfigRepository, deviceInfoRepository, userRepository, serversRepository, analyticsRepository, schedulerProvider));
+    public static SessionInteractor a(SplashPresenterFactory instance, RemoteConfigSource remoteConfigRepository, IFirebaseStorageRepository storageRepository, IIfConfigRepository ifConfigRepository, DeviceInfoSource deviceInfoRepository, UserRepository userRepository, IServersRepository serversRepository, AnalyticsLogger analyticsRepository, ISchedulerProvider schedulerProvider) {
+        return Preconditions.checkNotNullFromProvides(instance.createInteractor(remoteConfigRepository, storageRepository, ifConfigRepository, deviceInfoRepository, userRepository, serversRepository, analyticsRepository, schedulerProvider));
     }
 }

@@ -2,21 +2,20 @@ package com.norravan.vpn.ui.presentation.splash;
 
 import base.vpn.domain.interactors.AdMonetizationInteractor;
 
-import business.SplashInteractor;
+import app.business.SessionInteractor;
 import app.business.SubscriptionInteractor;
 
-import factory.InstanceFactory;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class SplashPresenterFactory2 implements InstanceFactory {
+public final class SplashPresenterFactory2 {
   /**
    * Forwards the splash, subscription and ad interactors to the SplashPresenterFactory module and
-   * passes its presenter through ProvisionChecks.checkProvided.
+   * passes its presenter through Preconditions.checkNotNullFromProvides.
    */
   public static SplashPresenter providePresenter(SplashPresenterFactory module,
-      SplashInteractor interactor, SubscriptionInteractor subscriptionInteractor,
+      SessionInteractor interactor, SubscriptionInteractor subscriptionInteractor,
       AdMonetizationInteractor adMonetizationInteractor) {
-    return ProvisionChecks.checkProvided(module.providePresenter(interactor, subscriptionInteractor, adMonetizationInteractor));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(interactor, subscriptionInteractor, adMonetizationInteractor));
   }
 }

@@ -7,19 +7,18 @@ import base.vpn.domain.interactors.AdMonetizationInteractor;
 
 import navigation.Router;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import r8.a_2;
 
 /**
  * Provider for SplashPresenter, built through SplashModule.
  */
-public final class SplashPresenterProvider implements a_2 {
+public final class SplashPresenterProvider {
 
     /**
      * Session, billing and ad interactors and the router are forwarded in this order.
      */
     public static SplashPresenter a(SplashModule presenterArgs, SessionInteractor sessionInteractor, BillingInteractor billingInteractor, AdMonetizationInteractor adMonetizationInteractor, Router router) {
-        return b.e(presenterArgs.b(sessionInteractor, billingInteractor, adMonetizationInteractor, router));
+        return Preconditions.checkNotNullFromProvides(presenterArgs.b(sessionInteractor, billingInteractor, adMonetizationInteractor, router));
     }
 }

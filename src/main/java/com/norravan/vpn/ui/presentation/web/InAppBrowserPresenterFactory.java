@@ -6,11 +6,10 @@ import base.vpn.domain.interactors.BusinessInteractor;
 
 import app.business.SubscriptionInteractor;
 
-import factory.InstanceFactory;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class InAppBrowserPresenterFactory implements InstanceFactory {
+public final class InAppBrowserPresenterFactory {
   /**
    * The AdMonetizationInteractor arrives as fullscreenAdInteractor and goes in third position to
    * provideInAppBrowserPresenter. The result passes through ProvisionChecks.checkProvided.
@@ -18,6 +17,6 @@ public final class InAppBrowserPresenterFactory implements InstanceFactory {
   public static InAppBrowserPresenter providePresenter(WebModule module,
       BusinessInteractor businessInteractor, SubscriptionInteractor subscriptionInteractor,
       AdMonetizationInteractor fullscreenAdInteractor, AnalyticsInteractor analyticsInteractor) {
-    return ProvisionChecks.checkProvided(module.provideInAppBrowserPresenter(businessInteractor, subscriptionInteractor, fullscreenAdInteractor, analyticsInteractor));
+    return Preconditions.checkNotNullFromProvides(module.provideInAppBrowserPresenter(businessInteractor, subscriptionInteractor, fullscreenAdInteractor, analyticsInteractor));
   }
 }

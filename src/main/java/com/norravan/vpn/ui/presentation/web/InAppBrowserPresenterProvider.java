@@ -1,23 +1,22 @@
 package com.norravan.vpn.ui.presentation.web;
 
-import business.BillingInteractor;
+import app.business.SubscriptionInteractor;
 
 import base.vpn.domain.interactors.AdMonetizationInteractor;
 import base.vpn.domain.interactors.BusinessInteractor;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import r8.a_2;
 
 /**
  * Provider for InAppBrowserPresenter, built through PresenterModule.
  */
-public final class InAppBrowserPresenterProvider implements a_2 {
+public final class InAppBrowserPresenterProvider {
 
     /**
      * Business, billing and ad interactors are forwarded in this order.
      */
-    public static InAppBrowserPresenter a(PresenterModule instance, BusinessInteractor businessInteractor, BillingInteractor billingInteractor, AdMonetizationInteractor adMonetizationInteractor) {
-        return b.e(instance.a(businessInteractor, billingInteractor, adMonetizationInteractor));
+    public static InAppBrowserPresenter a(PresenterModule instance, BusinessInteractor businessInteractor, SubscriptionInteractor billingInteractor, AdMonetizationInteractor adMonetizationInteractor) {
+        return Preconditions.checkNotNullFromProvides(instance.createInAppBrowserPresenter(businessInteractor, billingInteractor, adMonetizationInteractor));
     }
 }

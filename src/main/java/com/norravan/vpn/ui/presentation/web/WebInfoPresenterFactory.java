@@ -1,14 +1,13 @@
 package com.norravan.vpn.ui.presentation.web;
 
-import factory.InstanceFactory;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class WebInfoPresenterFactory implements InstanceFactory {
+public final class WebInfoPresenterFactory {
   /**
    * This presenter needs no dependencies beyond the module itself.
    */
-  public static WebInfoPresenter providePresenter(WebModule module) {
-    return ProvisionChecks.checkProvided(module.provideWebInfoPresenter());
+  public static WebInfoPresenter providePresenter(PresenterModule module) {
+    return Preconditions.checkNotNullFromProvides(module.createWebInfoPresenter());
   }
 }

@@ -1,15 +1,14 @@
 package com.norravan.vpn.ui.presentation.web;
 
-import m7.b;
+import dagger.internal.Preconditions;
 
-import r8.a_2;
 
 /**
  * Provider for WebInfoPresenter, built through PresenterModule with no extra arguments.
  */
-public final class WebInfoPresenterProvider implements a_2 {
+public final class WebInfoPresenterProvider {
 
     public static WebInfoPresenter a(PresenterModule presenterModule) {
-        return b.e(presenterModule.b());
+        return Preconditions.checkNotNullFromProvides(presenterModule.createWebInfoPresenter());
     }
 }
