@@ -3,6 +3,8 @@ package app.business
 import androidx.lifecycle.Lifecycle
 import appsflyer.AppsFlyerRepository
 import base.vpn.data.entities.Optional
+import base.vpn.data.entities.firebase.Period
+import base.vpn.data.entities.firebase.Product
 import base.vpn.data.entities.subscription.Subscription
 import base.vpn.domain.interactors.UserSubscriptionInteractor
 import base.vpn.domain.repositories.analytics.AnalyticsRepository
@@ -10,6 +12,7 @@ import com.norravan.vpn.domain.repositories.billing.BillingDataSource as Billing
 import app.paywall2.OnboardingRemoteConfig
 import app.paywall2.PremiumRemoteConfig
 import app.deviceinfo.DeviceInfoSource
+import com.adapty.models.AdaptyProductSubscriptionPeriod
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -52,6 +55,24 @@ class SubscriptionInteractor(
             fetchProducts(emitter)
         }
     }
+
+    /**
+     * The onboarding paywall's default product, with the store's price and periods.
+     */
+    fun getDefaultProduct(): Single<Product> {
+        return getProducts().map {
+            val paywall = onboardingSubscriptionRepository.paywallFlow.value!!
+            val product = paywall.products.first { it.product.vendorProductId == paywall.defaultProductId }.product
+            Product(product.vendorProductId, null, null, null).apply {
+                price = product.localizedPrice
+                trialPeriod = product.freeTrialPeriod.toPeriod()
+                subscriptionPeriod = product.subscriptionPeriod.toPeriod()
+            }
+        }.observeOn(schedulerProvider.ui())
+    }
+
+    private fun AdaptyProductSubscriptionPeriod?.toPeriod(): Pair<Int, Period> =
+        if (this == null) 0 to Period.UNKNOWN else numberOfUnits to Period.valueOf(unit.name)
 
     /**
      * The value returned here is the redeem token from the AppsFlyer repository.

@@ -34,8 +34,8 @@ class MainPresenter(
     businessInteractor, subscriptionInteractor, monetizationInteractor, analyticsInteractor
 ) {
 
-    @Suppress("UNUSED_PARAMETER")
     fun handleChurnGift(flag: Boolean) {
+        if (flag) router.navigateTo(ScreenFactory.onBoardingScreen(true, flag, false))
     }
 
     fun onFragmentAttached(fragment: Fragment) {

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
 class OnBoardingPresenter(
     private val interactor: OnBoardingInteractor,
     private val businessInteractor: BusinessInteractor,
-    subscriptionInteractor: SubscriptionInteractor,
+    private val subscriptionInteractor: SubscriptionInteractor,
     private val analyticsInteractor: AnalyticsInteractor,
     private val lang: String,
     private val openLastPageOnLoad: Boolean,
@@ -181,7 +181,10 @@ class OnBoardingPresenter(
     }
 
     private fun loadOnBoardingPages() {
-        interactor.observeOnBoardingData().doOnLoading(
+        interactor.observeOnBoardingData().zipWith(subscriptionInteractor.getDefaultProduct()) { data, product ->
+            defaultProduct = product
+            data
+        }.doOnLoading(
             onStartF = { viewState.showLoading() },
             onStopF = { viewState.hideLoading() }
         ).map {
