@@ -102,6 +102,14 @@ class ApplicationLauncher : BaseApplication() {
 		mChannel.description = getString(AppR.string.rate_app_persist_notif_channel_desc)
 		notificationManager.createNotificationChannel(mChannel)
 
+		mChannel = NotificationChannel(
+			getString(AppR.string.push_notification_channel_id),
+			getString(AppR.string.push_notification_channel_name),
+			NotificationManager.IMPORTANCE_DEFAULT
+		)
+		mChannel.description = getString(AppR.string.push_notification_channel_description)
+		notificationManager.createNotificationChannel(mChannel)
+
 		val sound: Uri = Uri.parse("android.resource://" + packageName + "/" + AppR.raw.silent17min )
 		mChannel =
 			NotificationChannel(
