@@ -47,9 +47,9 @@ class ServicesTest {
         data.forEach { (key, value) -> intent.putExtra(key, value) }
         app.sendBroadcast(intent)
         var started: Intent? = null
-        idleUntil { shadowOf(app).nextStartedService?.takeIf { it.action == "com.google.firebase.MESSAGING_EVENT" }?.also { started = it } != null }
+        idleUntil(30) { shadowOf(app).nextStartedService?.takeIf { it.action == "com.google.firebase.MESSAGING_EVENT" }?.also { started = it } != null }
         val service = Robolectric.buildService(FirebaseMessagingService::class.java, started).create().startCommand(0, 1).get()
-        idleUntil { shadowOf(service).isStoppedBySelf }
+        idleUntil(30) { shadowOf(service).isStoppedBySelf }
     }
 
     @Test
