@@ -1,0 +1,143 @@
+package com.norravan.vpn
+
+import admost.sdk.AdMostPlaceholderActivity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.redeem.RedeemRepositoryImpl
+import com.norravan.vpn.data.preference.business_logic.BusinessPreference
+import com.norravan.vpn.ui.presentation.dialog.connected.ConnectedDialogFragment
+import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
+import com.norravan.vpn.ui.presentation.main.ConnectionFragment
+import com.norravan.vpn.ui.presentation.main.MainActivity
+import com.norravan.vpn.ui.presentation.tutorial.TutorialActivity
+import com.norravan.vpn.ui.presentation.web.InAppBrowserActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowVpnService
+import testing.Backend
+import testing.idleUntil
+import testing.launchMain
+import testing.nextStarted
+import java.time.Duration
+import java.util.Date
+
+/** The launch sequence, ads, the connected dialog and rate-us, from the program's start (launcher -> splash -> MainActivity). */
+@RunWith(RobolectricTestRunner::class)
+class LaunchSequenceTest {
+    private val backend = Backend()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    private fun MainActivity.home() = supportFragmentManager.fragments.first { it is ConnectionFragment }.requireView()
+
+    private fun MainActivity.status() = home().findViewById<TextView>(R.id.tv_status)!!.text.toString()
+
+    private fun MainActivity.pressConnectionButton() = home().findViewById<View>(R.id.btn_connection)!!.performClick()
+
+    /** Waits for the launch sequence's first step (the business flow has its config), then connects from the home screen. */
+    private fun MainActivity.connect() {
+        nextStarted()
+        ShadowVpnService.setPrepareResult(null) // the VPN permission granted before
+        pressConnectionButton()
+        idleUntil(30) { status() == getString(R.string.connected) }
+    }
+
+    /** Disconnects from the home screen (its button takes one tap a second) and waits for the disconnected state. */
+    private fun MainActivity.disconnect() {
+        Thread.sleep(1000)
+        pressConnectionButton()
+        idleUntil(30) { status() == getString(R.string.tv_disconnected) }
+    }
+
+    /** The activities started until the main looper has run [seconds] more. */
+    private fun MainActivity.startedWithin(seconds: Long): List<Intent> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        return generateSequence { shadowOf(this).nextStartedActivity }.toList()
+    }
+
+    private fun acceptLatestDialog() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun newUserSeesPrivacyFirstAndAcceptingItContinuesToTheTutorial() {
+        val main = launchMain(backend.server)
+        val privacy = main.nextStarted()
+        assertEquals(AcceptPrivacyActivity::class.java.name, privacy.component!!.className)
+
+        val screen = Robolectric.buildActivity(AcceptPrivacyActivity::class.java, privacy).setup()
+        screen.get().findViewById<View>(R.id.btn_submit)!!.performClick()
+        screen.pause().stop().destroy()
+        assertEquals(TutorialActivity::class.java.name, main.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun freeUserGetsTheInterstitialAfterDisconnect() {
+        val main = launchMain(backend.server)
+        main.connect()
+        main.disconnect()
+        assertEquals(listOf(AdMostPlaceholderActivity::class.java.name), main.startedWithin(2).map { it.component?.className })
+    }
+
+    @Test
+    fun premiumUserGetsNoInterstitial() {
+        backend.users.loginOrCreateUser(backend.deviceInfo).blockingGet()
+        backend.server.addRedeemCode("GIFT-1", 1, Date(System.currentTimeMillis() + 86_400_000), "premium_month")
+        runBlocking { RedeemRepositoryImpl(backend.api).redeemSubscription("GIFT-1") }
+        val main = launchMain(backend.server)
+        main.connect()
+        main.disconnect()
+        assertEquals(emptyList<Intent>(), main.startedWithin(2))
+    }
+
+    @Test
+    fun connectedDialogListsTheAppsAndAnExplicitOneAsksThenOpensTheInAppBrowser() {
+        val main = launchMain(backend.server)
+        main.connect()
+        idleUntil { main.supportFragmentManager.fragments.any { it is ConnectedDialogFragment && it.view != null } }
+        val dialog = main.supportFragmentManager.fragments.first { it is ConnectedDialogFragment }
+        val apps = dialog.requireView().findViewById<ViewGroup>(R.id.vg_apps)!!
+        assertEquals(2, apps.childCount)
+
+        val explicit = apps.getChildAt(1)
+        assertEquals(View.VISIBLE, explicit.findViewById<View>(R.id.tvCensored)!!.visibility)
+        explicit.performClick()
+        assertEquals(emptyList<Intent>(), main.startedWithin(0))
+        acceptLatestDialog()
+        explicit.performClick()
+        val browser = main.nextStarted()
+        assertEquals(InAppBrowserActivity::class.java.name, browser.component!!.className)
+        val page = Robolectric.buildActivity(InAppBrowserActivity::class.java, browser).setup().get()
+        idleUntil { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl != null }
+        assertEquals("https://video.example.com/", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun rateUsFallsBackToTheRateDialogAndItsOkOpensTheStorePage() {
+        BusinessPreference(app).incSessionNumber() // the second start, on which rate-us is due
+        val main = launchMain(backend.server)
+        idleUntil(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!
+        assertEquals(app.getString(R.string.rate_dialog_message), message.text.toString())
+        acceptLatestDialog()
+        val store = main.startedWithin(0).single { it.action == Intent.ACTION_VIEW }
+        assertEquals("market://details?id=${app.packageName}", store.dataString)
+    }
+}

@@ -1,0 +1,35 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.startup.InitializationProvider
+import com.norravan.vpn.ui.presentation.main.MainActivity
+import com.norravan.vpn.ui.presentation.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import session.SessionPreferences
+import stubs.server.BackendServer
+
+/** The program from its start: the launcher intent opens the splash, which signs in on [server] and opens MainActivity. */
+fun launchMain(server: BackendServer): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    // A device runs the manifest's androidx.startup provider (the process lifecycle) as the process starts;
+    // Robolectric creates providers only when they are first asked for.
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    // A new process has a new LocalBroadcastManager; Robolectric keeps statics across tests, with the receivers
+    // of earlier tests' VPN connections (and the servers they reach) in it.
+    LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    SessionPreferences(app).setApiUrl(server.baseUrl())
+    val splash = Robolectric.buildActivity(SplashActivity::class.java,
+        app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, splash.nextStarted()).setup().get()
+}
+
+/** The next activity that [this] (or any other) starts, waiting for it on the main looper. */
+fun Activity.nextStarted(seconds: Long = 30): Intent {
+    var next: Intent? = null
+    idleUntil(seconds) { shadowOf(this).nextStartedActivity?.also { next = it } != null }
+    return next!!
+}
