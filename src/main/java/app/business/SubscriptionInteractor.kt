@@ -3,6 +3,7 @@ package app.business
 import androidx.lifecycle.Lifecycle
 import appsflyer.AppsFlyerRepository
 import base.vpn.data.entities.Optional
+import base.vpn.data.entities.subscription.AdaptyPaywall
 import base.vpn.data.entities.subscription.Subscription
 import base.vpn.domain.interactors.UserSubscriptionInteractor
 import base.vpn.domain.repositories.analytics.AnalyticsRepository
@@ -10,6 +11,8 @@ import com.norravan.vpn.domain.repositories.billing.BillingDataSource as Billing
 import app.paywall2.OnboardingRemoteConfig
 import app.paywall2.PremiumRemoteConfig
 import app.deviceinfo.DeviceInfoSource
+import com.adapty.models.AdaptyPaywallProduct
+import com.android.billingclient.api.SkuDetails
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -54,6 +57,36 @@ class SubscriptionInteractor(
     }
 
     /**
+     * The generic paywall, loading the paywalls first when it has not loaded yet.
+     */
+    fun getPremiumPaywall(): Single<AdaptyPaywall> {
+        return (genericsSubscriptionRepository.paywallFlow.value?.let { Single.just(it) }
+            ?: getProducts().map { genericsSubscriptionRepository.paywallFlow.value ?: throw IllegalStateException("Paywall not loaded") })
+            .observeOn(schedulerProvider.ui())
+    }
+
+    /**
+     * Emits whether the user is premium once the store has answered the purchase.
+     */
+    fun makePurchase(product: AdaptyPaywallProduct): Single<Boolean> =
+        premiumAfter { genericsSubscriptionRepository.makePurchase(product) }
+
+    /**
+     * Emits whether the user is premium once the store has answered the restore.
+     */
+    fun restorePurchases(): Single<Boolean> = premiumAfter { genericsSubscriptionRepository.restorePurchases() }
+
+    /**
+     * Starts the store's purchase flow for the subscription sku; the purchase itself arrives
+     * through the billing repository's streams.
+     */
+    fun querySubscription(sku: String): Single<SkuDetails> {
+        return billingRepository.querySubscriptionDetails(sku)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+    }
+
+    /**
      * The value returned here is the redeem token from the AppsFlyer repository.
      */
     override fun getUserId(): Single<Optional<String>> {
@@ -81,6 +114,15 @@ class SubscriptionInteractor(
             }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
+    }
+
+    private fun premiumAfter(action: suspend () -> Unit): Single<Boolean> {
+        return Single.create<Boolean> { emitter ->
+            GlobalScope.launch(Dispatchers.IO) {
+                action()
+                emitter.onSuccess(genericsSubscriptionRepository.premiumFlow.value)
+            }
+        }.observeOn(schedulerProvider.ui())
     }
 
     /**

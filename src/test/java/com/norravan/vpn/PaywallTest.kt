@@ -2,7 +2,6 @@ package com.norravan.vpn
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -19,10 +18,12 @@ import app.navigation.ScreenFactory
 import com.airbnb.lottie.LottieAnimationView
 import com.github.terrakok.cicerone.Forward
 import com.norravan.vpn.ui.presentation.dialog.billing_retry.BillingRetryDialogFragment
+import com.norravan.vpn.ui.presentation.dialog.restore_purchase.RestorePurchaseDialogFragment
 import com.norravan.vpn.ui.presentation.dialog.restore_purchase.RestorePurchaseDialogFragmentMVVM
 import com.norravan.vpn.ui.presentation.generic_paywall.GenericPaywallFragment
 import com.norravan.vpn.ui.presentation.generic_paywall.GenericPaywallViewModel
 import com.norravan.vpn.ui.presentation.main.ConnectionFragment
+import com.norravan.vpn.ui.presentation.premium.TestPurchaseFragment
 import com.norravan.vpn.ui.presentation.premium.UpgradeToPremiumFragment
 import com.norravan.vpn.ui.presentation.tutorial.TutorialActivity
 import com.norravan.vpn.ui.presentation.web.PrivacyPolicy
@@ -32,17 +33,15 @@ import com.norravan.vpn.ui.view.ProductView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.FromStart
 import testing.LogLines
 import testing.idleUntil
 import timber.log.Timber
-import java.time.Duration
 
 /** Tutorial and paywalls from the program's start: plans, buying (refused: unpaid), restoring, web pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,9 +71,14 @@ class PaywallTest {
 
     private fun products(group: LinearLayout) = group.children.map { it as ProductView }.toList()
 
-    /** The home screen's toolbar item opens the upgrade screen (the "upgrade" route). */
+    /** The upgrade screen once the launch sequence has opened the tutorial. */
     private fun upgradeScreen(): UpgradeToPremiumFragment {
         assertEquals(TutorialActivity::class.java.name, start.nextStarted(start.main).component!!.className)
+        return openUpgrade()
+    }
+
+    /** The home screen's toolbar item opens the upgrade screen (the "upgrade" route). */
+    private fun openUpgrade(): UpgradeToPremiumFragment {
         val home = start.main.supportFragmentManager.fragments.first { it is ConnectionFragment }
         home.requireView().v<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menuUpgrade, 0)
         idleUntil { start.main.supportFragmentManager.fragments.any { it is UpgradeToPremiumFragment } }
@@ -130,15 +134,24 @@ class PaywallTest {
         assertTrue(restore.dialog!!.isShowing)
         assertEquals(View.GONE, restore.requireView().v<View>(R.id.pb_loading).visibility)
         assertFalse(ViewModelProvider(restore)[GenericPaywallViewModel::class.java].isPremium().value)
+
+        // The upgrade screen's restore dialog says that nothing was found.
+        openUpgrade().requireView().v<View>(R.id.btnRestorePurchase).performClick()
+        val upgradeRestore = dialog(start.main, RestorePurchaseDialogFragment::class.java)
+        upgradeRestore.requireView().v<Button>(R.id.btn_action).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == app(R.string.restore_purchase_not_found) }
+        assertTrue(upgradeRestore.dialog!!.isShowing)
     }
 
     @Test
     fun upgradeScreenAndGenericPaywallListProductsAnswerUnpaidAndOpenTheirPages() {
         val upgrade = upgradeScreen().requireView()
-        upgrade.v<Button>(R.id.btnPurchase).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertNull(shadowOf(start.main).nextStartedActivity)
-        assertTrue(start.main.supportFragmentManager.fragments.any { it is UpgradeToPremiumFragment })
+        idleUntil { upgrade.v<LinearLayout>(R.id.vgProducts).children.any { it.isSelected } }
+        val offers = upgrade.v<LinearLayout>(R.id.vgProducts).children.toList()
+        assertEquals(listOf("norravan.premium.1w", "norravan.premium.1m", "norravan.premium.1y"), offers.map { it.tag })
+        assertEquals(listOf(false, false, true), offers.map { it.isSelected })
+        assertEquals("3 days free, then $59.99 per year", upgrade.v<TextView>(R.id.tvPriceAndPeriods).text.toString())
+        assertEquals("Start free trial", upgrade.v<Button>(R.id.btnPurchase).text.toString())
         val pages = listOf(R.id.btnPrivacyPolicy, R.id.btnTermsOfUse).map { upgrade.v<View>(it).performClick(); start.nextStarted(start.main) }
         assertEquals(listOf(WebInfoActivity::class.java.name, WebInfoActivity::class.java.name), pages.map { it.component!!.className })
         assertTrue(pages[0].getSerializableExtra("web_page") is PrivacyPolicy)
@@ -161,12 +174,24 @@ class PaywallTest {
         val links = listOf(R.id.btnPrivacyPolicy, R.id.btnTermsOfUse).map { paywall.v<View>(it).performClick(); start.nextStarted(start.main) }
         assertEquals(listOf(Intent.ACTION_VIEW, Intent.ACTION_VIEW), links.map { it.action })
         assertEquals(listOf(app(R.string.privacy_policy_url), app(R.string.terms_of_use_url)), links.map { it.dataString })
+
+        // The test purchase screen through its route: the store's purchase flow answers with an error.
+        DrawerCommandHandler(start.main, R.id.container, null).applyCommands(arrayOf(Forward(ScreenFactory.testPurchaseScreen())))
+        idleUntil { start.main.supportFragmentManager.fragments.any { it is TestPurchaseFragment && it.view != null } }
+        val test = start.main.supportFragmentManager.fragments.first { it is TestPurchaseFragment }.requireView()
+        test.v<TextView>(R.id.purchase1).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Restart connection service", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun billingRetryDialogOpensThePaymentMethodsPage() {
-        upgradeScreen().showBillingRetryDialog()
+    fun upgradeBuyIsRefusedAndTheBillingRetryDialogOpensThePaymentMethodsPage() {
+        val upgrade = upgradeScreen().requireView()
+        idleUntil { upgrade.v<LinearLayout>(R.id.vgProducts).children.any { it.isSelected } }
+        upgrade.v<Button>(R.id.btnPurchase).performClick()
+        idleUntil { log.lines().any { it.startsWith("onError: Purchase of norravan.premium.1y not completed") } }
         val retry = dialog(start.main, BillingRetryDialogFragment::class.java)
+        assertTrue(start.main.supportFragmentManager.fragments.any { it is UpgradeToPremiumFragment })
         retry.requireView().v<Button>(R.id.btn_action).performClick()
 
         val page = start.nextStarted(start.main)

@@ -4,11 +4,10 @@ import base.vpn.presentation.ui.presentation.BasePresenter
 import app.business.SubscriptionInteractor
 
 /**
- * interactor is a plain constructor parameter, not a property, so it is not kept after
- * construction.
+ * Buys a subscription sku through the store; failures are shown on the view.
  */
 class TestPurchasePresenter(
-    interactor: SubscriptionInteractor
+    private val interactor: SubscriptionInteractor
 ) : BasePresenter<TestPurchaseView>() {
 
     override fun onFirstViewAttach() {
@@ -16,6 +15,9 @@ class TestPurchasePresenter(
     }
 
     fun purchase(sku: String) {
+        interactor.querySubscription(sku)
+            .subscribe({}, { viewState.showError(it.message.orEmpty()) })
+            .let(::addDisposable)
     }
 
 }

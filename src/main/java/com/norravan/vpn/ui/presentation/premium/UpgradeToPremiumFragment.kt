@@ -12,6 +12,7 @@ import com.norravan.vpn.R
 import com.norravan.vpn.databinding.FragmentUpgradeToPremiumBinding
 import com.norravan.vpn.ui.presentation.dialog.billing_retry.BillingRetryDialogFragment
 import com.norravan.vpn.ui.presentation.dialog.restore_purchase.RestorePurchaseDialogFragment
+import com.norravan.vpn.ui.view.ProductItemView
 import com.norravan.vpn.utils.getString
 import moxy.ktx.MoxyKtxDelegate
 import app.util.setThrottledClickListener
@@ -37,14 +38,14 @@ internal class UpgradeToPremiumFragment : BaseFragment<FragmentUpgradeToPremiumB
     override fun setupUi() {
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
-        binding.btnPurchase.setOnClickListener { presenter.onPurchasesRestored()
+        binding.btnPurchase.setOnClickListener { presenter.purchase()
         }
         binding.btnRestorePurchase.setThrottledClickListener { presenter.askRestorePurchase() }
         binding.btnPrivacyPolicy.setOnClickListener { presenter.openTerms() }
         binding.btnTermsOfUse.setOnClickListener { presenter.openFaq() }
     }
 
-    fun showPriceAndPeriods(
+    override fun showPriceAndPeriods(
         trialPeriod: Pair<Int, Period>,
         subscriptionPeriod: Pair<Int, Period>,
         price: String
@@ -77,7 +78,7 @@ internal class UpgradeToPremiumFragment : BaseFragment<FragmentUpgradeToPremiumB
         binding.tvPriceAndPeriods.text = pricingText
     }
 
-    fun showPurchaseButtonText(text: CharSequence?) {
+    override fun showPurchaseButtonText(text: CharSequence?) {
         // A null text falls back to the default purchase title rather than clearing the button.
         binding.btnPurchase.text = text ?: getString(R.string.subscription_bottom_view_purchase_title)
     }
@@ -94,16 +95,22 @@ internal class UpgradeToPremiumFragment : BaseFragment<FragmentUpgradeToPremiumB
         }
     }
 
-    fun showProducts(products: List<Product>) {
+    override fun showProducts(products: List<Product>) {
         binding.vgProducts.removeAllViews()
+        products.forEach { product ->
+            binding.vgProducts.addView(ProductItemView(requireContext()).apply {
+                setProduct(product)
+                onProductClick = presenter::onProductClick
+            })
+        }
     }
 
-    fun showBillingRetryDialog() {
+    override fun showBillingRetryDialog() {
         val dialog = BillingRetryDialogFragment.create()
         dialog.show(requireActivity())
     }
 
-    fun showSelectedProduct(productId: String?) {
+    override fun showSelectedProduct(productId: String?) {
         // Children are matched by tag with ==. A null productId selects only children whose tag is
         // null, which deselects all tagged ones.
         binding.vgProducts.forEach { it.isSelected = it.tag == productId }
@@ -113,7 +120,7 @@ internal class UpgradeToPremiumFragment : BaseFragment<FragmentUpgradeToPremiumB
         RestorePurchaseDialogFragment.create().show(requireActivity())
     }
 
-    fun showError(message: String) {
+    override fun showError(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 

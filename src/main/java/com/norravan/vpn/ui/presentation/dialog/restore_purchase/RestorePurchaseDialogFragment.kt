@@ -59,6 +59,10 @@ class RestorePurchaseDialogFragment : BaseBottomSheetDialogFragment<DialogBottom
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
+    override fun showNoPurchaseFound() {
+        showError(getString(R.string.restore_purchase_not_found))
+    }
+
     override fun showLoading() {
         binding.run {
             pbLoading.visibility = View.VISIBLE

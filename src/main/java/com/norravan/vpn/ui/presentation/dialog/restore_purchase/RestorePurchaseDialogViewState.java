@@ -63,6 +63,22 @@ public class RestorePurchaseDialogViewState extends MvpViewState<RestorePurchase
     }
 
     @Override
+    public void showNoPurchaseFound() {
+        ShowNoPurchaseFoundCommand showNoPurchaseFoundCommand = new ShowNoPurchaseFoundCommand();
+        viewCommands.beforeApply(showNoPurchaseFoundCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (RestorePurchaseView view : views) {
+            view.showNoPurchaseFound();
+        }
+
+        viewCommands.afterApply(showNoPurchaseFoundCommand);
+    }
+
+    @Override
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
         viewCommands.beforeApply(showLoadingCommand);
@@ -113,6 +129,17 @@ public class RestorePurchaseDialogViewState extends MvpViewState<RestorePurchase
         @Override
         public void apply(RestorePurchaseView mvpView) {
             mvpView.showError(message);
+        }
+    }
+
+    public class ShowNoPurchaseFoundCommand extends ViewCommand<RestorePurchaseView> {
+        ShowNoPurchaseFoundCommand() {
+            super("showNoPurchaseFound", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(RestorePurchaseView mvpView) {
+            mvpView.showNoPurchaseFound();
         }
     }
 
