@@ -1,0 +1,68 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.startup.InitializationProvider
+import app.redeem.RedeemRepositoryImpl
+import com.norravan.vpn.R
+import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
+import com.norravan.vpn.ui.presentation.main.ConnectionFragment
+import com.norravan.vpn.ui.presentation.main.MainActivity
+import com.norravan.vpn.ui.presentation.splash.SplashActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+/** The program from its start, as StartTest runs it: the launcher intent, the splash, then MainActivity with its home screen. */
+class AppStart {
+    init {
+        // LocalBroadcastManager outlives Robolectric's reset: drop the last test's instance, whose receivers (that
+        // test's VPN connections, kept by the process lifecycle) would hear this test's engine broadcasts.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    val backend = Backend()
+    val app = backend.context
+
+    /** Gives the device's user a subscription the only way tests may: a redeem code added to the server and redeemed. */
+    fun subscribe() {
+        backend.users.loginOrCreateUser(backend.deviceInfo).blockingGet()
+        backend.server.addRedeemCode("TEST-PREMIUM", 1, Date(System.currentTimeMillis() + 86_400_000), "premium_month")
+        runBlocking { RedeemRepositoryImpl(backend.api).redeemSubscription("TEST-PREMIUM") }
+    }
+
+    fun launch(): MainActivity {
+        // Robolectric creates none of the manifest's content providers; the system creates androidx.startup's
+        // (it starts the process lifecycle that the VPN connections' receivers follow) before any screen.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val next = started(splash, MainActivity::class.java.name)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idleUntil(30) { home(main)?.view?.findViewById<TextView>(R.id.tv_server_name)?.text?.isNotEmpty() == true }
+        // The business flow is up once the launch sequence opens its first step (privacy, not yet accepted).
+        started(main, AcceptPrivacyActivity::class.java.name)
+        return main
+    }
+
+    fun stop() = backend.stop()
+}
+
+fun home(main: MainActivity): ConnectionFragment? =
+    main.supportFragmentManager.fragments.firstOrNull { it is ConnectionFragment && it.isResumed } as ConnectionFragment?
+
+fun <T : View> MainActivity.homeView(id: Int): T = home(this)!!.requireView().findViewById<T>(id)!!
+
+/** Waits until [activity] starts an intent whose component or action is [name], passing over the others it starts. */
+fun started(activity: Activity, name: String, seconds: Long = 30): Intent {
+    var found: Intent? = null
+    idleUntil(seconds) {
+        generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == name || it.action == name }?.also { found = it } != null
+    }
+    return found!!
+}
