@@ -256,9 +256,6 @@ final class Api {
         }
         ServerEntry server = servers.stream().filter(s -> s.nasIdentifier.equals(nas)).findFirst()
                 .orElseThrow(() -> new ApiError(404, "no server with nasIdentifier " + nas));
-        if (server.premium && user.active(now) == null) {
-            throw new ApiError(403, "premium server needs an active subscription");
-        }
         if (!server.protocols.contains(protocol) || !server.portProtocols.contains(portProtocol)) {
             throw new ApiError(400, "server does not support " + protocol + "/" + portProtocol);
         }

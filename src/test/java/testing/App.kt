@@ -1,0 +1,87 @@
+package testing
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.startup.InitializationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.norravan.vpn.ui.presentation.main.ConnectionFragment
+import com.norravan.vpn.ui.presentation.main.MainActivity
+import com.norravan.vpn.ui.presentation.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import session.SessionPreferences
+import stubs.server.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The program's start with the replacement server: the launcher intent (opened with [link] as its data, as a deep
+ * link opens the app) -> the splash -> MainActivity on the home screen.
+ */
+fun startApp(server: BackendServer, link: String? = null): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    // A new process starts with no local receivers: drop those that earlier tests' apps left on the static instance.
+    LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    SessionPreferences(app).setApiUrl(server.baseUrl())
+    // The process start runs the manifest's androidx.startup provider (the process lifecycle); Robolectric does not.
+    Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    link?.let { intent.data = Uri.parse(it) }
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    var next: Intent? = null
+    idleUntil(30) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    idleUntil(30) { main.supportFragmentManager.fragments.any { it is ConnectionFragment } }
+    return main
+}
+
+/** Every visible text in [view], in order. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+val Dialog.texts get() = texts(window!!.decorView)
+
+/** A plain JSON call to the replacement server as the user of [accessToken] (its "data"). */
+fun serverCall(server: BackendServer, method: String, path: String, accessToken: String?, body: String? = null): JsonObject {
+    val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    accessToken?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+    if (body != null) {
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+    }
+    val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+    return JsonParser.parseString(stream.reader().readText()).asJsonObject
+}
+
+/** Runs [block] with the JVM's exit refused (the tests run in it); true when [block] asked to exit. */
+fun exitAsked(block: () -> Unit): Boolean {
+    var asked = false
+    System.setSecurityManager(object : SecurityManager() {
+        override fun checkPermission(perm: java.security.Permission) {}
+        override fun checkPermission(perm: java.security.Permission, context: Any?) {}
+        override fun checkExit(status: Int) {
+            asked = true
+            throw SecurityException("exit($status)")
+        }
+    })
+    try {
+        block()
+    } catch (e: SecurityException) {
+    } finally {
+        System.setSecurityManager(null)
+    }
+    return asked
+}
