@@ -6,8 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.startup.InitializationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norravan.vpn.ui.presentation.main.ConnectionFragment
@@ -27,11 +25,8 @@ import java.net.URL
  */
 fun startApp(server: BackendServer, link: String? = null): MainActivity {
     val app = RuntimeEnvironment.getApplication()
-    // A new process starts with no local receivers: drop those that earlier tests' apps left on the static instance.
-    LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    newProcess()
     SessionPreferences(app).setApiUrl(server.baseUrl())
-    // The process start runs the manifest's androidx.startup provider (the process lifecycle); Robolectric does not.
-    Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     link?.let { intent.data = Uri.parse(it) }
     val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()

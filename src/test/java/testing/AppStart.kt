@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.startup.InitializationProvider
 import app.redeem.RedeemRepositoryImpl
 import com.norravan.vpn.R
 import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
@@ -24,6 +22,7 @@ import stubs.server.BackendServer
 /** The program's start: the launcher intent opens the splash, which signs in against [server] and opens the home screen. */
 fun startToHome(server: BackendServer): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
+    newProcess()
     SessionPreferences(app).setApiUrl(server.baseUrl())
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
@@ -45,12 +44,6 @@ fun awaitStarted(cls: Class<*>, seconds: Long = 30): Intent {
 
 /** The program from its start, as StartTest runs it: the launcher intent, the splash, then MainActivity with its home screen. */
 class AppStart {
-    init {
-        // LocalBroadcastManager outlives Robolectric's reset: drop the last test's instance, whose receivers (that
-        // test's VPN connections, kept by the process lifecycle) would hear this test's engine broadcasts.
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-    }
-
     val backend = Backend()
     val app = backend.context
 
@@ -62,9 +55,7 @@ class AppStart {
     }
 
     fun launch(): MainActivity {
-        // Robolectric creates none of the manifest's content providers; the system creates androidx.startup's
-        // (it starts the process lifecycle that the VPN connections' receivers follow) before any screen.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        newProcess()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         val next = started(splash, MainActivity::class.java.name)

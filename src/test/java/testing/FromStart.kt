@@ -22,6 +22,7 @@ class FromStart {
     val main: MainActivity
 
     init {
+        newProcess()
         BusinessPreference(app).setPolicySubmitted()
         SessionPreferences(app).setApiUrl(server.baseUrl())
         val splash = open<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

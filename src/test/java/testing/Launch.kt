@@ -15,16 +15,22 @@ import stubs.server.BackendServer
 /** The program from its start: the launcher intent opens the splash, which signs in on [server] and opens MainActivity. */
 fun launchMain(server: BackendServer): MainActivity {
     val app = RuntimeEnvironment.getApplication()
-    // A device runs the manifest's androidx.startup provider (the process lifecycle) as the process starts;
-    // Robolectric creates providers only when they are first asked for.
-    Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-    // A new process has a new LocalBroadcastManager; Robolectric keeps statics across tests, with the receivers
-    // of earlier tests' VPN connections (and the servers they reach) in it.
-    LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    newProcess()
     SessionPreferences(app).setApiUrl(server.baseUrl())
     val splash = Robolectric.buildActivity(SplashActivity::class.java,
         app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
     return Robolectric.buildActivity(MainActivity::class.java, splash.nextStarted()).setup().get()
+}
+
+/** What a device does as the app's process starts, which Robolectric leaves out. */
+fun newProcess() {
+    val app = RuntimeEnvironment.getApplication()
+    // A new process has a new LocalBroadcastManager; Robolectric keeps statics across tests, with the receivers
+    // of earlier tests' VPN connections (and the servers they reach) in it.
+    LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    // A device runs the manifest's androidx.startup provider (the process lifecycle) as the process starts;
+    // Robolectric creates providers only when they are first asked for.
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
 }
 
 /** The next activity that [this] (or any other) starts, waiting for it on the main looper. */

@@ -16,6 +16,7 @@ class Program(apiUrl: String) {
     val main: MainActivity
 
     init {
+        newProcess()
         SessionPreferences(app).setApiUrl(apiUrl)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()

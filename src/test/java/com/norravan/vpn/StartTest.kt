@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import session.SessionPreferences
 import stubs.server.BackendServer
 import testing.idleUntil
+import testing.newProcess
 import java.io.File
 
 /** The program's start: the launcher intent opens the splash, which signs the device in and opens the home screen. */
@@ -28,6 +29,7 @@ class StartTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun launchSplash(apiUrl: String): SplashActivity {
+        newProcess()
         SessionPreferences(app).setApiUrl(apiUrl)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
