@@ -58,7 +58,7 @@ class AppsFlyerRepositoryImpl(
             val afConversion = AppsFlyerConversion(
                 conversionData["is_first_launch"] as? Boolean,
                 conversionData["af_status"] as? String,
-                conversionData["mediaSource"] as? String,
+                conversionData["media_source"] as? String,
                 conversionData["campaign"] as? String,
                 conversionData["adset"] as? String,
                 conversionData["adgroup"] as? String,

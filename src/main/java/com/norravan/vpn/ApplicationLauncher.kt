@@ -110,6 +110,14 @@ class ApplicationLauncher : BaseApplication() {
 		mChannel.description = getString(AppR.string.push_notification_channel_description)
 		notificationManager.createNotificationChannel(mChannel)
 
+		// The churn notification's channel.
+		mChannel = NotificationChannel(
+			getString(AppR.string.notification_channel_promotion),
+			getString(AppR.string.notification_channel_promotion_name),
+			NotificationManager.IMPORTANCE_DEFAULT
+		)
+		notificationManager.createNotificationChannel(mChannel)
+
 		val sound: Uri = Uri.parse("android.resource://" + packageName + "/" + AppR.raw.silent17min )
 		mChannel =
 			NotificationChannel(

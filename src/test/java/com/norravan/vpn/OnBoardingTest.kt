@@ -27,6 +27,7 @@ import com.norravan.vpn.ui.presentation.web.WebInfoActivity
 import base.vpn.data.entities.processApiResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,6 +157,7 @@ class OnBoardingTest {
         Robolectric.buildService(ChurnNotificationService::class.java, started).create().startCommand(0, 1)
         val notifications = app.getSystemService(NotificationManager::class.java)
         val notification = shadowOf(notifications).getNotification(app.resources.getInteger(R.integer.notification_churn_id))
+        assertNotNull(notifications!!.getNotificationChannel(notification.channelId))
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(NotificationHandlerService::class.java.name, tap.component!!.className)
 

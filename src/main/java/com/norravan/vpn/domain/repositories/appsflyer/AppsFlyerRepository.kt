@@ -35,7 +35,7 @@ class AppsFlyerRepository(context: Context, appsFlyerLib: AppsFlyerLib, env: Env
         val appsFlyerConversion = AppsFlyerConversion(
             isFirstLaunch = conversionData["is_first_launch"] as? Boolean,
             status = conversionData["af_status"] as? String,
-            mediaSource = conversionData["mediaSource"] as? String,
+            mediaSource = conversionData["media_source"] as? String,
             campaign = conversionData["campaign"] as? String,
             adset = conversionData["adset"] as? String,
             adgroup = conversionData["adgroup"] as? String,
