@@ -74,9 +74,6 @@ class SubscriptionInteractor(
         }.observeOn(schedulerProvider.ui())
     }
 
-    private fun AdaptyProductSubscriptionPeriod?.toPeriod(): Pair<Int, Period> =
-        if (this == null) 0 to Period.UNKNOWN else numberOfUnits to Period.valueOf(unit.name)
-
     /**
      * The generic paywall, loading the paywalls first when it has not loaded yet.
      */
@@ -163,3 +160,7 @@ class SubscriptionInteractor(
         }
     }
 }
+
+/** A store period as the screens count it: units and period, (0, UNKNOWN) for none. */
+fun AdaptyProductSubscriptionPeriod?.toPeriod(): Pair<Int, Period> =
+    if (this == null) 0 to Period.UNKNOWN else numberOfUnits to Period.valueOf(unit.name)

@@ -1,10 +1,10 @@
 package com.norravan.vpn.ui.presentation.premium
 
 import app.business.SubscriptionInteractor
+import app.business.toPeriod
 import app.drawer.DrawerActions
 import app.util.PeriodFormatter
 import base.vpn.data.Environment
-import base.vpn.data.entities.firebase.Period
 import base.vpn.data.entities.firebase.Product
 import base.vpn.data.entities.subscription.AdaptyPaywall
 import base.vpn.data.entities.subscription.AdaptyProduct
@@ -12,7 +12,6 @@ import base.vpn.domain.interactors.BusinessInteractor
 import base.vpn.presentation.ui.presentation.BasePresenter
 import com.norravan.vpn.ui.presentation.web.PrivacyPolicy
 import com.norravan.vpn.ui.presentation.web.TermsOfUse
-import com.adapty.models.AdaptyProductSubscriptionPeriod
 import moxy.InjectViewState
 import app.navigation.ScreenFactory
 
@@ -113,12 +112,9 @@ class UpgradeToPremiumPresenter(
         it.title = PeriodFormatter.format(product.localizedSubscriptionPeriod)
         it.description = product.localizedPrice
         it.price = product.localizedPrice
-        it.trialPeriod = product.freeTrialPeriod.toPair()
-        it.subscriptionPeriod = product.subscriptionPeriod.toPair()
+        it.trialPeriod = product.freeTrialPeriod.toPeriod()
+        it.subscriptionPeriod = product.subscriptionPeriod.toPeriod()
         it.purchaseButtonTitleString = footerButtonText.rawValue
         it.promotionalTextString = accentText?.rawValue
     }
-
-    private fun AdaptyProductSubscriptionPeriod?.toPair(): Pair<Int, Period> =
-        if (this == null) 0 to Period.UNKNOWN else numberOfUnits to Period.valueOf(unit.name)
 }
