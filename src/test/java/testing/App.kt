@@ -1,8 +1,6 @@
 package testing
 
 import android.app.Dialog
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,11 +8,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norravan.vpn.ui.presentation.main.ConnectionFragment
 import com.norravan.vpn.ui.presentation.main.MainActivity
-import com.norravan.vpn.ui.presentation.splash.SplashActivity
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import session.SessionPreferences
 import stubs.server.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -24,15 +17,7 @@ import java.net.URL
  * link opens the app) -> the splash -> MainActivity on the home screen.
  */
 fun startApp(server: BackendServer, link: String? = null): MainActivity {
-    val app = RuntimeEnvironment.getApplication()
-    newProcess()
-    SessionPreferences(app).setApiUrl(server.baseUrl())
-    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    link?.let { intent.data = Uri.parse(it) }
-    val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-    var next: Intent? = null
-    idleUntil(30) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    val main = startMain(server.baseUrl(), link).get()
     idleUntil(30) { main.supportFragmentManager.fragments.any { it is ConnectionFragment } }
     return main
 }

@@ -9,27 +9,15 @@ import com.norravan.vpn.R
 import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
 import com.norravan.vpn.ui.presentation.main.ConnectionFragment
 import com.norravan.vpn.ui.presentation.main.MainActivity
-import com.norravan.vpn.ui.presentation.splash.SplashActivity
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import session.SessionPreferences
 import stubs.server.BackendServer
 
 /** The program's start: the launcher intent opens the splash, which signs in against [server] and opens the home screen. */
-fun startToHome(server: BackendServer): ActivityController<MainActivity> {
-    val app = RuntimeEnvironment.getApplication()
-    newProcess()
-    SessionPreferences(app).setApiUrl(server.baseUrl())
-    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-    var next: Intent? = null
-    idleUntil(30) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-    return Robolectric.buildActivity(MainActivity::class.java, next).setup()
-}
+fun startToHome(server: BackendServer): ActivityController<MainActivity> = startMain(server.baseUrl())
 
 /** Runs the main looper until the program starts an activity of [cls], passing over the ones started before it. */
 fun awaitStarted(cls: Class<*>, seconds: Long = 30): Intent {
@@ -55,11 +43,7 @@ class AppStart {
     }
 
     fun launch(): MainActivity {
-        newProcess()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        val next = started(splash, MainActivity::class.java.name)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = startMain(backend.server.baseUrl()).get()
         idleUntil(30) { home(main)?.view?.findViewById<TextView>(R.id.tv_server_name)?.text?.isNotEmpty() == true }
         // The business flow is up once the launch sequence opens its first step (privacy, not yet accepted).
         started(main, AcceptPrivacyActivity::class.java.name)

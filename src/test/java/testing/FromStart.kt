@@ -6,8 +6,6 @@ import com.norravan.vpn.data.preference.business_logic.BusinessPreference
 import com.norravan.vpn.ui.presentation.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import session.SessionPreferences
 import stubs.server.BackendServer
 import timber.log.Timber
 import java.io.File
@@ -22,19 +20,12 @@ class FromStart {
     val main: MainActivity
 
     init {
-        newProcess()
         BusinessPreference(app).setPolicySubmitted()
-        SessionPreferences(app).setApiUrl(server.baseUrl())
-        val splash = open<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        main = open(nextStarted(splash))
+        main = startMain(server.baseUrl()).get()
     }
 
     /** The next activity intent that [activity] starts, waiting for it. */
-    fun nextStarted(activity: Activity): Intent {
-        var next: Intent? = null
-        idleUntil(30) { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
+    fun nextStarted(activity: Activity): Intent = activity.nextStarted()
 
     /** Creates, starts and resumes the activity that [intent] names. */
     @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,7 @@ package testing
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.InitializationProvider
 import com.norravan.vpn.ui.presentation.main.MainActivity
@@ -9,18 +10,26 @@ import com.norravan.vpn.ui.presentation.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import session.SessionPreferences
 import stubs.server.BackendServer
 
-/** The program from its start: the launcher intent opens the splash, which signs in on [server] and opens MainActivity. */
-fun launchMain(server: BackendServer): MainActivity {
+/**
+ * The program's start: a new process, then the launcher intent (with [link] as its data, as a deep link opens the app)
+ * opens the splash, which signs in on the server at [apiUrl] and opens MainActivity.
+ */
+fun startMain(apiUrl: String, link: String? = null): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
     newProcess()
-    SessionPreferences(app).setApiUrl(server.baseUrl())
-    val splash = Robolectric.buildActivity(SplashActivity::class.java,
-        app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-    return Robolectric.buildActivity(MainActivity::class.java, splash.nextStarted()).setup().get()
+    SessionPreferences(app).setApiUrl(apiUrl)
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    link?.let { intent.data = Uri.parse(it) }
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, splash.nextStarted()).setup()
 }
+
+/** The program from its start: the launcher intent opens the splash, which signs in on [server] and opens MainActivity. */
+fun launchMain(server: BackendServer): MainActivity = startMain(server.baseUrl()).get()
 
 /** What a device does as the app's process starts, which Robolectric leaves out. */
 fun newProcess() {
