@@ -362,10 +362,11 @@ public final class DaggerAppComponent {
          viewModel.redeemSubscriptionRepository = this.formRepositoryProvider.get();
       }
 
-      /** Only the onboarding paywall source is set. */
+      /** The onboarding paywall source and the business interactor are set. */
       @Override
       public void inject(final TutorialViewModel viewModel) {
          viewModel.subscriptionRepository = this.onBoardingRemoteConfigRepositoryProvider.get();
+         viewModel.businessInteractor = this.businessControllerProvider.get();
       }
 
       @Override

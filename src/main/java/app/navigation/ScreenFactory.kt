@@ -134,12 +134,14 @@ object ScreenFactory {
         return TestPurchaseFragment.newInstance()
     }
 
-    fun tutorialScreen(): Screen = ActivityScreen { context ->
-        tutorialIntent(context)
+    fun tutorialScreen(continueLaunchSequenceAfter: Boolean = false): Screen = ActivityScreen { context ->
+        tutorialIntent(continueLaunchSequenceAfter, context)
     }
 
-    private fun tutorialIntent(context: Context): Intent {
-        return Intent(context, TutorialActivity::class.java)
+    private fun tutorialIntent(continueLaunchSequenceAfter: Boolean, context: Context): Intent {
+        return Intent(context, TutorialActivity::class.java).apply {
+            putExtra("continue_with_launch_sequence_after", continueLaunchSequenceAfter)
+        }
     }
 
     fun accessPremiumScreen(): Screen = FragmentScreen { fragmentFactory ->

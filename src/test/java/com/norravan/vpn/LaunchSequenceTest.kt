@@ -15,6 +15,7 @@ import com.norravan.vpn.ui.presentation.dialog.connected.ConnectedDialogFragment
 import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
 import com.norravan.vpn.ui.presentation.main.ConnectionFragment
 import com.norravan.vpn.ui.presentation.main.MainActivity
+import com.norravan.vpn.ui.presentation.premium.UpgradeToPremiumFragment
 import com.norravan.vpn.ui.presentation.tutorial.TutorialActivity
 import com.norravan.vpn.ui.presentation.web.InAppBrowserActivity
 import kotlinx.coroutines.runBlocking
@@ -85,7 +86,15 @@ class LaunchSequenceTest {
         val screen = Robolectric.buildActivity(AcceptPrivacyActivity::class.java, privacy).setup()
         screen.get().findViewById<View>(R.id.btn_submit)!!.performClick()
         screen.pause().stop().destroy()
-        assertEquals(TutorialActivity::class.java.name, main.nextStarted().component!!.className)
+        val tutorial = main.nextStarted()
+        assertEquals(TutorialActivity::class.java.name, tutorial.component!!.className)
+
+        // Closing the tutorial goes on to the next step, the subscription step's upgrade screen.
+        val closed = Robolectric.buildActivity(TutorialActivity::class.java, tutorial).setup()
+        idleUntil { closed.get().findViewById<View>(R.id.btn_dismiss)!!.isShown }
+        closed.get().findViewById<View>(R.id.btn_dismiss)!!.performClick()
+        closed.pause().stop().destroy()
+        idleUntil { main.supportFragmentManager.fragments.any { it is UpgradeToPremiumFragment } }
     }
 
     @Test

@@ -60,6 +60,10 @@ class PaywallTest {
         val intent = start.nextStarted(start.main)
         assertEquals(TutorialActivity::class.java.name, intent.component!!.className)
         val tutorial = start.open<TutorialActivity>(intent)
+        // Continue with Basic and close show only after the paywall's delay (3 seconds).
+        val basic = listOf(R.id.btn_continue_with_basic, R.id.btn_dismiss).map { tutorial.v<View>(it) }
+        assertEquals(listOf(false, false), basic.map { it.isVisible })
+        idleUntil { basic.all { it.isVisible } }
         val pager = tutorial.v<ViewPager2>(R.id.view_pager)
         assertEquals(3, pager.adapter!!.itemCount)
         assertFalse(tutorial.v<View>(R.id.products_layout).isVisible)

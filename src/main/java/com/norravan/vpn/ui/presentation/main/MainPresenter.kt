@@ -139,7 +139,7 @@ class MainPresenter(
                             viewState.showConnectedDialog(event.apps)
                         }
                         is ShowTutorial -> {
-                            router.navigateTo(ScreenFactory.tutorialScreen())
+                            router.navigateTo(ScreenFactory.tutorialScreen(event.continueLaunchSequenceAfter))
                         }
                         is ShowAccessPremium -> {
                             viewState.showConnectToPremiumDialog()

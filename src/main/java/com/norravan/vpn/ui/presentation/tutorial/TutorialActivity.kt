@@ -128,6 +128,7 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding>() {
     }
 
     override fun setupUi() {
+        viewModel.continueLaunchSequenceAfter = intent.getBooleanExtra("continue_with_launch_sequence_after", false)
         binding.apply {
             // The paywall and selection stay null until loaded. The filter keeps those updates
             // from reaching the UI before then.

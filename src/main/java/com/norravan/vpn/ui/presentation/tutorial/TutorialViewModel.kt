@@ -17,12 +17,20 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import app.paywall2.OnboardingRemoteConfig
+import base.vpn.domain.interactors.BusinessInteractor
 
 class TutorialViewModel : ViewModel() {
 
   @Inject
   lateinit var subscriptionRepository: OnboardingRemoteConfig
 
+  @Inject
+  lateinit var businessInteractor: BusinessInteractor
+
+  /**
+   * Set by the activity from its intent: a tutorial the launch sequence opened goes on with it when closed.
+   */
+  var continueLaunchSequenceAfter = false
 
   private val _paywall = MutableStateFlow<AdaptyPaywall?>(null)
   val paywall = _paywall.asStateFlow()
@@ -87,6 +95,12 @@ class TutorialViewModel : ViewModel() {
   fun makePurchase(product: AdaptyProduct) {
     viewModelScope.launch {
       subscriptionRepository.makePurchase(product.product)
+    }
+  }
+
+  override fun onCleared() {
+    if (continueLaunchSequenceAfter) {
+      businessInteractor.onAppStart()
     }
   }
 
