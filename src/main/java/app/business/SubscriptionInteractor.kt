@@ -64,8 +64,7 @@ class SubscriptionInteractor(
      */
     fun getDefaultProduct(): Single<Product> {
         return getProducts().map {
-            val paywall = onboardingSubscriptionRepository.paywallFlow.value!!
-            val product = paywall.products.first { it.product.vendorProductId == paywall.defaultProductId }.product
+            val product = defaultPaywallProduct()
             Product(product.vendorProductId, null, null, null).apply {
                 price = product.localizedPrice
                 trialPeriod = product.freeTrialPeriod.toPeriod()
@@ -88,6 +87,14 @@ class SubscriptionInteractor(
      */
     fun makePurchase(product: AdaptyPaywallProduct): Single<Boolean> =
         premiumAfter { genericsSubscriptionRepository.makePurchase(product) }
+
+    /**
+     * The onboarding paywall's default product as the store sells it; the paywalls must have loaded.
+     */
+    fun defaultPaywallProduct(): AdaptyPaywallProduct {
+        val paywall = onboardingSubscriptionRepository.paywallFlow.value!!
+        return paywall.products.first { it.product.vendorProductId == paywall.defaultProductId }.product
+    }
 
     /**
      * Emits whether the user is premium once the store has answered the restore.

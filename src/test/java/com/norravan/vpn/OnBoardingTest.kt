@@ -27,6 +27,7 @@ import com.norravan.vpn.ui.presentation.web.WebInfoActivity
 import base.vpn.data.entities.processApiResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,10 +38,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAppTask
 import org.robolectric.shadows.ShadowToast
+import session.SessionPreferences
 import testing.Backend
+import testing.LogLines
 import testing.awaitStarted
 import testing.idleUntil
+import testing.serverCall
 import testing.startToHome
+import timber.log.Timber
 import java.util.Date
 
 /** Onboarding (job 6), opened through the program's routes from a started home screen. */
@@ -49,8 +54,13 @@ class OnBoardingTest {
     private val backend = Backend()
     private val app = backend.context
 
+    private val log = LogLines().also { Timber.plant(it) }
+
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        Timber.uproot(log)
+        backend.stop()
+    }
 
     private fun open(intent: Intent): ActivityController<OnBoardingActivity> =
         Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup()
@@ -73,6 +83,8 @@ class OnBoardingTest {
         // conciergeType 7 in the remote config: privacy, gaming and VoIP pages.
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(View.INVISIBLE, screen.view<View>(R.id.group_last_page_items).visibility)
+        val price = screen.view<TextView>(R.id.tv_price_and_periods)
+        assertFalse(price.isShown)
 
         screen.view<View>(R.id.btn_next).performClick()
         idleUntil { pager.currentItem == 1 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
@@ -83,13 +95,20 @@ class OnBoardingTest {
         idleUntil { pager.currentItem == 2 }
 
         assertEquals(View.VISIBLE, screen.view<View>(R.id.group_last_page_items).visibility)
+        assertTrue(price.isShown)
         // The onboarding paywall's default product: $4.99 a week after a 7-day trial.
-        assertEquals("7 days free, then \$4.99 / week", screen.view<TextView>(R.id.tv_price_and_periods).text.toString())
+        assertEquals("7 days free, then \$4.99 / week", price.text.toString())
         assertEquals("Start free trial", screen.view<TextView>(R.id.btn_next).text.toString())
         assertEquals(View.GONE, screen.view<View>(R.id.btn_dismiss).visibility)
         assertEquals(View.GONE, screen.view<View>(R.id.btn_continue_with_basic).visibility)
         idleUntil { screen.view<View>(R.id.btn_continue_with_basic).visibility == View.VISIBLE }
         idleUntil { screen.view<View>(R.id.btn_dismiss).visibility == View.VISIBLE }
+
+        // The last page's button buys the default product: the store's replacement refuses it and the user stays free.
+        screen.view<View>(R.id.btn_next).performClick()
+        idleUntil { log.lines().any { it.startsWith("onError: Purchase of norravan.premium.1w.trial not completed") } }
+        assertTrue(serverCall(backend.server, "GET", "subscriptions/me", SessionPreferences(app).accessToken)["data"].isJsonNull)
+        assertFalse(screen.isFinishing)
     }
 
     @Test

@@ -172,7 +172,9 @@ class OnBoardingPresenter(
     }
 
     private fun onLastPageReached() {
-        //do nothing
+        subscriptionInteractor.makePurchase(subscriptionInteractor.defaultPaywallProduct())
+            .subscribe({ isPremium -> if (isPremium) closeScreen() }, Logger::error)
+            .let(::addDisposable)
     }
 
     private fun isLastPage(pageIndex: Int): Boolean {
