@@ -60,7 +60,6 @@ fun Activity.launchInAppReview(callback: (Boolean) -> Unit) {
     // mean a review dialog appeared.
     reviewManager.requestReviewFlow()
         .addOnCompleteListener { request -> requestReviewFlow(reviewManager, this, callback, request) }
-        .addOnFailureListener { onReviewRequestFailure(callback, it) }
 }
 
 private fun requestReviewFlow(
@@ -87,10 +86,6 @@ private fun onReviewFlowComplete(
     task: Task<Void>
 ) {
     callback.invoke(true)
-}
-
-private fun onReviewRequestFailure(callback: (Boolean) -> Unit, e: Exception) {
-    callback.invoke(false)
 }
 
 fun Activity.openStorePage() {

@@ -29,6 +29,7 @@ import testing.home
 import testing.homeView
 import testing.idleUntil
 import testing.started
+import testing.texts
 
 /** The home screen and the server list, from the program's start with the replacement server up. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,7 +102,14 @@ class HomeScreenTest {
         assertEquals("5e1c0002-7a2b-4c3d-9e8f-000000000002", ServerPreference(start.app).getSelectedServerId())
 
         main.openServers().row("London").performClick()
-        idleUntil { main.supportFragmentManager.findFragmentByTag("ConnectToPremiumDialogFragment") is ConnectToPremiumDialogFragment }
+        idleUntil { (main.supportFragmentManager.findFragmentByTag("ConnectToPremiumDialogFragment") as? ConnectToPremiumDialogFragment)?.dialog?.isShowing == true }
+        val prompt = (main.supportFragmentManager.findFragmentByTag("ConnectToPremiumDialogFragment") as ConnectToPremiumDialogFragment).dialog!!
+        // Title, then the message for a free user, then the buttons.
+        assertEquals(
+            listOf(R.string.connect_to_premium_title, R.string.connect_to_premium_message, R.string.connect_to_premium_accept,
+                R.string.connect_to_premium_decline).map { start.app.getString(it) },
+            prompt.texts
+        )
     }
 
     @Test

@@ -143,6 +143,9 @@ class LaunchSequenceTest {
         BusinessPreference(app).incSessionNumber() // the second start, on which rate-us is due
         val main = launchMain(backend.server)
         idleUntil(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The review request fails (no Play Store): one rate dialog, not one for each of its listeners.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!
         assertEquals(app.getString(R.string.rate_dialog_message), message.text.toString())
         acceptLatestDialog()
