@@ -9,18 +9,14 @@ import com.google.gson.JsonParser
 import com.norravan.vpn.ui.presentation.main.ConnectionFragment
 import com.norravan.vpn.ui.presentation.main.MainActivity
 import stubs.server.BackendServer
+import timber.log.Timber
 import java.net.HttpURLConnection
 import java.net.URL
 
-/**
- * The program's start with the replacement server: the launcher intent (opened with [link] as its data, as a deep
- * link opens the app) -> the splash -> MainActivity on the home screen.
- */
-fun startApp(server: BackendServer, link: String? = null): MainActivity {
-    val main = startMain(server.baseUrl(), link).get()
-    idleUntil(30) { main.supportFragmentManager.fragments.any { it is ConnectionFragment } }
-    return main
-}
+fun home(main: MainActivity): ConnectionFragment? =
+    main.supportFragmentManager.fragments.firstOrNull { it is ConnectionFragment && it.isResumed } as ConnectionFragment?
+
+fun <T : View> MainActivity.homeView(id: Int): T = home(this)!!.requireView().findViewById<T>(id)!!
 
 /** Every visible text in [view], in order. */
 fun texts(view: View): List<String> = when {
@@ -64,4 +60,16 @@ fun exitAsked(block: () -> Unit): Boolean {
         System.setSecurityManager(null)
     }
     return asked
+}
+
+/** The program's log lines (its Logger writes through Timber) while planted. */
+class LogLines : Timber.Tree() {
+    private val lines = mutableListOf<String>()
+
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+        synchronized(lines) { lines.add(message) }
+    }
+
+    /** The lines logged so far. */
+    fun lines(): List<String> = synchronized(lines) { lines.toList() }
 }

@@ -2,6 +2,7 @@ package testing
 
 import android.os.Looper
 import app.api.ApiProvider
+import app.redeem.RedeemRepositoryImpl
 import app.tls.AndroidTlsProvider
 import base.vpn.data.Environment
 import base.vpn.data.entities.user.DeviceInfo
@@ -10,6 +11,7 @@ import com.norravan.vpn.data.preference.ifconfig.IfConfigPreference
 import com.norravan.vpn.data.preference.server.ServerPreference
 import com.norravan.vpn.data.preference.user.UserPreference
 import di.AppModule
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import session.SessionPreferences
@@ -17,6 +19,7 @@ import stubs.server.BackendServer
 import user.DefaultUserRepository
 import java.io.File
 import java.time.Duration
+import java.util.Date
 
 /** The replacement server and the program's API provider joined to it as di.AppModule joins them. */
 class Backend {
@@ -41,6 +44,13 @@ class Backend {
     }
     val users = DefaultUserRepository(api, userPreference, session)
     val deviceInfo = DeviceInfo("af-1", null, "fcm-1", "fi-1", "en", "DE")
+
+    /** Gives the device's user a subscription the only way tests may: a redeem code added to the server and redeemed. */
+    fun subscribe() {
+        users.loginOrCreateUser(deviceInfo).blockingGet()
+        server.addRedeemCode("TEST-PREMIUM", 1, Date(System.currentTimeMillis() + 86_400_000), "premium_month")
+        runBlocking { RedeemRepositoryImpl(api).redeemSubscription("TEST-PREMIUM") }
+    }
 
     fun stop() = server.stop()
 }

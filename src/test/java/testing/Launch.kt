@@ -1,6 +1,5 @@
 package testing
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -12,7 +11,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import session.SessionPreferences
-import stubs.server.BackendServer
 
 /**
  * The program's start: a new process, then the launcher intent (with [link] as its data, as a deep link opens the app)
@@ -24,12 +22,9 @@ fun startMain(apiUrl: String, link: String? = null): ActivityController<MainActi
     SessionPreferences(app).setApiUrl(apiUrl)
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     link?.let { intent.data = Uri.parse(it) }
-    val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-    return Robolectric.buildActivity(MainActivity::class.java, splash.nextStarted()).setup()
+    Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+    return Robolectric.buildActivity(MainActivity::class.java, awaitStarted(MainActivity::class.java.name)).setup()
 }
-
-/** The program from its start: the launcher intent opens the splash, which signs in on [server] and opens MainActivity. */
-fun launchMain(server: BackendServer): MainActivity = startMain(server.baseUrl()).get()
 
 /** What a device does as the app's process starts, which Robolectric leaves out. */
 fun newProcess() {
@@ -42,9 +37,13 @@ fun newProcess() {
     Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
 }
 
-/** The next activity that [this] (or any other) starts, waiting for it on the main looper. */
-fun Activity.nextStarted(seconds: Long = 30): Intent {
-    var next: Intent? = null
-    idleUntil(seconds) { shadowOf(this).nextStartedActivity?.also { next = it } != null }
-    return next!!
+/** Runs the main looper until the program starts an activity whose class or action is [name], passing over the ones started before it. */
+fun awaitStarted(name: String, seconds: Long = 30): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    var found: Intent? = null
+    idleUntil(seconds) {
+        found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == name || it.action == name }
+        found != null
+    }
+    return found!!
 }

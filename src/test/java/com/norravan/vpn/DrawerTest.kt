@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import com.norravan.vpn.data.preference.user.UserPreference
+import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
 import com.norravan.vpn.ui.presentation.main.MainActivity
 import com.norravan.vpn.ui.presentation.premium.UpgradeToPremiumFragment
 import com.norravan.vpn.ui.presentation.web.Blog
@@ -29,20 +30,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import testing.AppStart
+import testing.Backend
+import testing.awaitStarted
+import testing.home
 import testing.homeView
 import testing.idleUntil
-import testing.started
+import testing.startMain
 import java.net.URI
 
 /** MainActivity's drawer and the web pages it opens, from the program's start with the replacement server up. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
-    private val start = AppStart()
-    private val app = start.app
+    private val backend = Backend()
+    private val app = backend.context
 
     @After
-    fun stop() = start.stop()
+    fun stop() = backend.stop()
+
+    /** The program started, its home screen naming the server and the launch sequence at its first step (privacy, not yet accepted). */
+    private fun launch(): MainActivity {
+        val main = startMain(backend.server.baseUrl()).get()
+        idleUntil(30) { home(main)?.view?.findViewById<TextView>(R.id.tv_server_name)?.text?.isNotEmpty() == true }
+        awaitStarted(AcceptPrivacyActivity::class.java.name)
+        return main
+    }
 
     /** Opens the drawer the way the user does, from the home screen's toolbar button. */
     private fun MainActivity.openDrawer(): View {
@@ -59,7 +70,7 @@ class DrawerTest {
 
     @Test
     fun drawerShowsTheShortenedUserIdAndThePlan() {
-        val drawer = start.launch().openDrawer()
+        val drawer = launch().openDrawer()
         val id = UserPreference(app).userId!!
         idleUntil { drawer.rowText(R.id.divUserId).isNotEmpty() }
         assertEquals((id.take(5) + "..." + id.takeLast(5)).uppercase(), drawer.rowText(R.id.divUserId))
@@ -69,8 +80,8 @@ class DrawerTest {
 
     @Test
     fun aPremiumUserHasNoSubscriptionRow() {
-        start.subscribe()
-        val drawer = start.launch().openDrawer()
+        backend.subscribe()
+        val drawer = launch().openDrawer()
         idleUntil { drawer.rowText(R.id.divUserPackage).isNotEmpty() }
         assertEquals("Premium", drawer.rowText(R.id.divUserPackage))
         assertEquals(View.GONE, drawer.findViewById<View>(R.id.dbvSubscription)!!.visibility)
@@ -78,7 +89,7 @@ class DrawerTest {
 
     @Test
     fun tappingTheIdCopiesTheFullIdAndShowsTheToast() {
-        val drawer = start.launch().openDrawer()
+        val drawer = launch().openDrawer()
         val id = UserPreference(app).userId!!
         idleUntil { drawer.findViewById<View>(R.id.divUserId)!!.isClickable }
         drawer.findViewById<View>(R.id.divUserId)!!.performClick()
@@ -90,18 +101,18 @@ class DrawerTest {
 
     @Test
     fun blogPrivacyAndTermsOpenWebInfoLoadingTheirPageAndCloseFinishesIt() {
-        val main = start.launch()
+        val main = launch()
         for ((row, page) in listOf(R.id.dbvBlog to Blog::class.java, R.id.dvbPrivacyPolicy to PrivacyPolicy::class.java,
             R.id.dbvTermsOfUse to TermsOfUse::class.java)) {
             main.openDrawer().findViewById<View>(row)!!.performClick()
-            val intent = started(main, WebInfoActivity::class.java.name)
+            val intent = awaitStarted(WebInfoActivity::class.java.name)
             val webPage = intent.getSerializableExtra(WebInfoActivity.ARG_WEB_PAGE) as WebPage
             assertEquals(page, webPage.javaClass)
             val web = Robolectric.buildActivity(WebInfoActivity::class.java, intent).setup().get()
             val url = shadowOf(web.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl
             assertEquals(app.getString(webPage.pageResId), url)
             // The page the setting names is one the replacement server serves.
-            val html = URI(start.backend.server.baseUrl()).resolve(URI(url).path).toURL().readText()
+            val html = URI(backend.server.baseUrl()).resolve(URI(url).path).toURL().readText()
             assertTrue(html.contains("<h1>"))
             web.findViewById<View>(R.id.btn_dismiss)!!.performClick()
             idleUntil { web.isFinishing }
@@ -110,16 +121,16 @@ class DrawerTest {
 
     @Test
     fun supportRateAndSubscriptionOpenTheirScreens() {
-        val main = start.launch()
+        val main = launch()
         main.openDrawer().findViewById<View>(R.id.dbvSupport)!!.performClick()
-        val chooser = started(main, Intent.ACTION_CHOOSER)
+        val chooser = awaitStarted(Intent.ACTION_CHOOSER)
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto:", mail.selector!!.data.toString())
         assertEquals(listOf(app.getString(R.string.support_email)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Platform: Android\nDevice: ${Build.MANUFACTURER} (${Build.MODEL})"))
 
         main.openDrawer().findViewById<View>(R.id.dbvRateUs)!!.performClick()
-        val store = started(main, Intent.ACTION_VIEW)
+        val store = awaitStarted(Intent.ACTION_VIEW)
         assertEquals("market://details?id=${app.packageName}", store.data.toString())
 
         main.openDrawer().findViewById<View>(R.id.dbvSubscription)!!.performClick()

@@ -1,7 +1,6 @@
 package com.norravan.vpn
 
 import admost.sdk.AdMostPlaceholderActivity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,6 +9,7 @@ import com.norravan.vpn.ui.presentation.access_premium.AccessPremiumFragment
 import com.norravan.vpn.ui.presentation.access_premium.ConnectToPremiumDialogFragment
 import com.norravan.vpn.ui.presentation.access_premium.EarnMoreDialogFragment
 import com.norravan.vpn.ui.presentation.access_premium.RewardPickFragment
+import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
 import com.norravan.vpn.ui.presentation.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,11 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 import stubs.server.BackendServer
+import testing.awaitStarted
 import testing.idleUntil
-import testing.startApp
+import testing.startMain
 import testing.texts
 import java.io.File
 import java.text.SimpleDateFormat
@@ -47,8 +47,8 @@ class EarnPremiumTest {
     private fun startWithPremiumServerSelected(): MainActivity {
         ServerPreference(app).setSelectedServerId(london)
         ShadowVpnService.setPrepareResult(null) // VPN permission given before
-        val main = startApp(server)
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val main = startMain(server.baseUrl()).get()
+        awaitStarted(AcceptPrivacyActivity::class.java.name)
         return main
     }
 
@@ -62,8 +62,7 @@ class EarnPremiumTest {
         main.findViewById<View>(R.id.btnWatchAd)!!.performClick()
 
         // The rewarded ad is requested and shown (the AdMost stand-in's screen), then watched to its end.
-        var ad: Intent? = null
-        idleUntil { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == AdMostPlaceholderActivity::class.java.name }?.also { ad = it } != null }
+        val ad = awaitStarted(AdMostPlaceholderActivity::class.java.name)
         val watchedAt = System.currentTimeMillis()
         val placeholder = Robolectric.buildActivity(AdMostPlaceholderActivity::class.java, ad).setup().get()
         val close = ArrayList<View>().apply { placeholder.window.decorView.findViewsWithText(this, "Close", View.FIND_VIEWS_WITH_TEXT) }

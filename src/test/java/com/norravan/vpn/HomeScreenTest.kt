@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norravan.vpn.data.preference.server.ServerPreference
 import com.norravan.vpn.ui.presentation.access_premium.AccessPremiumFragment
 import com.norravan.vpn.ui.presentation.access_premium.ConnectToPremiumDialogFragment
+import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
 import com.norravan.vpn.ui.presentation.invitation.InvitationFragment
 import com.norravan.vpn.ui.presentation.main.MainActivity
 import com.norravan.vpn.ui.presentation.premium.UpgradeToPremiumFragment
@@ -24,19 +25,28 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
-import testing.AppStart
+import testing.Backend
+import testing.awaitStarted
 import testing.home
 import testing.homeView
 import testing.idleUntil
-import testing.started
+import testing.startMain
 
 /** The home screen and the server list, from the program's start with the replacement server up. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    private val start = AppStart()
+    private val backend = Backend()
 
     @After
-    fun stop() = start.stop()
+    fun stop() = backend.stop()
+
+    /** The program started, its home screen naming the server and the launch sequence at its first step (privacy, not yet accepted). */
+    private fun launch(): MainActivity {
+        val main = startMain(backend.server.baseUrl()).get()
+        idleUntil(30) { home(main)?.view?.findViewById<TextView>(R.id.tv_server_name)?.text?.isNotEmpty() == true }
+        awaitStarted(AcceptPrivacyActivity::class.java.name)
+        return main
+    }
 
     private fun MainActivity.fragment(type: Class<*>) =
         supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed }
@@ -56,14 +66,14 @@ class HomeScreenTest {
 
     @Test
     fun connectAsksForVpnPermissionThenConnectsWithTimeAndServerAndDisconnects() {
-        val main = start.launch()
+        val main = launch()
         val consent = Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog")
         ShadowVpnService.setPrepareResult(consent)
         val button = main.homeView<View>(R.id.btn_connection)
         val buttonText = button.findViewById<TextView>(R.id.tvStatus)!!
         val status = main.homeView<TextView>(R.id.tv_status)
         button.performClick()
-        val asked = started(main, "com.android.vpndialogs.ConfirmDialog")
+        val asked = awaitStarted("com.android.vpndialogs.ConfirmDialog")
         idleUntil { status.text == app.getString(R.string.connecting) }
 
         ShadowVpnService.setPrepareResult(null)
@@ -80,7 +90,7 @@ class HomeScreenTest {
 
     @Test
     fun serverListShowsTheServersGroupedByCategoryWithTheSelectedOneMarked() {
-        val main = start.launch()
+        val main = launch()
         val list = main.openServers()
         val titles = (0 until list.childCount).map { list.getChildAt(it) }
             .mapNotNull { (it as? TextView ?: it.findViewById<TextView>(R.id.tvTitle))?.text?.toString() }
@@ -95,10 +105,10 @@ class HomeScreenTest {
 
     @Test
     fun choosingAFreeServerSavesItAndAPremiumOneAsAFreeUserOpensThePremiumPrompt() {
-        val main = start.launch()
+        val main = launch()
         main.openServers().row("Amsterdam").performClick()
         idleUntil { home(main) != null && main.homeView<TextView>(R.id.tv_server_name).text == "Amsterdam" }
-        assertEquals("5e1c0002-7a2b-4c3d-9e8f-000000000002", ServerPreference(start.app).getSelectedServerId())
+        assertEquals("5e1c0002-7a2b-4c3d-9e8f-000000000002", ServerPreference(app).getSelectedServerId())
 
         main.openServers().row("London").performClick()
         idleUntil { main.supportFragmentManager.findFragmentByTag("ConnectToPremiumDialogFragment") is ConnectToPremiumDialogFragment }
@@ -106,7 +116,7 @@ class HomeScreenTest {
 
     @Test
     fun upgradeItemBannerAndInviteButtonOpenTheirScreensForAFreeUser() {
-        val main = start.launch()
+        val main = launch()
         fun opens(type: Class<*>, click: () -> Unit) {
             click()
             idleUntil { main.fragment(type) != null }
@@ -122,11 +132,11 @@ class HomeScreenTest {
 
     @Test
     fun aPremiumUserHasNeitherTheUpgradeItemNorTheBanner() {
-        start.subscribe()
-        val main = start.launch()
+        backend.subscribe()
+        val main = launch()
         idleUntil { main.homeView<View>(R.id.vg_access_premium).visibility == View.GONE }
         assertFalse(main.homeView<Toolbar>(R.id.toolbar).menu.findItem(R.id.menuUpgrade).isVisible)
     }
 
-    private val app get() = start.app
+    private val app get() = backend.context
 }

@@ -11,10 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
+import testing.awaitStarted
+import testing.home
 import testing.idleUntil
-import testing.startApp
+import testing.startMain
 import java.io.File
 
 /** Inviting friends: the home screen's invite button leads to the invitation screen, which shares a link naming this user. */
@@ -27,12 +28,13 @@ class InviteTest {
 
     @Test
     fun inviteButtonSharesALinkNamingThisUser() {
-        val main = startApp(server)
+        val main = startMain(server.baseUrl()).get()
+        idleUntil(30) { home(main) != null }
         main.findViewById<View>(R.id.invitation_button)!!.performClick()
         idleUntil { main.supportFragmentManager.fragments.any { it is InvitationFragment && it.link.isNotEmpty() } }
         main.findViewById<View>(R.id.invite_button)!!.performClick()
 
-        val chooser = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val chooser = awaitStarted(Intent.ACTION_CHOOSER)
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.redeem.RedeemRepositoryImpl
 import com.norravan.vpn.data.preference.business_logic.BusinessPreference
 import com.norravan.vpn.ui.presentation.dialog.connected.ConnectedDialogFragment
 import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
@@ -17,7 +16,6 @@ import com.norravan.vpn.ui.presentation.main.ConnectionFragment
 import com.norravan.vpn.ui.presentation.main.MainActivity
 import com.norravan.vpn.ui.presentation.tutorial.TutorialActivity
 import com.norravan.vpn.ui.presentation.web.InAppBrowserActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,11 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
 import testing.Backend
+import testing.awaitStarted
 import testing.idleUntil
-import testing.launchMain
-import testing.nextStarted
+import testing.startMain
 import java.time.Duration
-import java.util.Date
 
 /** The launch sequence, ads, the connected dialog and rate-us, from the program's start (launcher -> splash -> MainActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +49,7 @@ class LaunchSequenceTest {
 
     /** Waits for the launch sequence's first step (the business flow has its config), then connects from the home screen. */
     private fun MainActivity.connect() {
-        nextStarted()
+        awaitStarted(AcceptPrivacyActivity::class.java.name)
         ShadowVpnService.setPrepareResult(null) // the VPN permission granted before
         pressConnectionButton()
         idleUntil(30) { status() == getString(R.string.connected) }
@@ -78,19 +75,19 @@ class LaunchSequenceTest {
 
     @Test
     fun newUserSeesPrivacyFirstAndAcceptingItContinuesToTheTutorial() {
-        val main = launchMain(backend.server)
-        val privacy = main.nextStarted()
+        val main = startMain(backend.server.baseUrl()).get()
+        val privacy = awaitStarted(AcceptPrivacyActivity::class.java.name)
         assertEquals(AcceptPrivacyActivity::class.java.name, privacy.component!!.className)
 
         val screen = Robolectric.buildActivity(AcceptPrivacyActivity::class.java, privacy).setup()
         screen.get().findViewById<View>(R.id.btn_submit)!!.performClick()
         screen.pause().stop().destroy()
-        assertEquals(TutorialActivity::class.java.name, main.nextStarted().component!!.className)
+        assertEquals(TutorialActivity::class.java.name, awaitStarted(TutorialActivity::class.java.name).component!!.className)
     }
 
     @Test
     fun freeUserGetsTheInterstitialAfterDisconnect() {
-        val main = launchMain(backend.server)
+        val main = startMain(backend.server.baseUrl()).get()
         main.connect()
         main.disconnect()
         assertEquals(listOf(AdMostPlaceholderActivity::class.java.name), main.startedWithin(2).map { it.component?.className })
@@ -98,10 +95,8 @@ class LaunchSequenceTest {
 
     @Test
     fun premiumUserGetsNoInterstitial() {
-        backend.users.loginOrCreateUser(backend.deviceInfo).blockingGet()
-        backend.server.addRedeemCode("GIFT-1", 1, Date(System.currentTimeMillis() + 86_400_000), "premium_month")
-        runBlocking { RedeemRepositoryImpl(backend.api).redeemSubscription("GIFT-1") }
-        val main = launchMain(backend.server)
+        backend.subscribe()
+        val main = startMain(backend.server.baseUrl()).get()
         main.connect()
         main.disconnect()
         assertEquals(emptyList<Intent>(), main.startedWithin(2))
@@ -109,7 +104,7 @@ class LaunchSequenceTest {
 
     @Test
     fun connectedDialogListsTheAppsAndAnExplicitOneAsksThenOpensTheInAppBrowser() {
-        val main = launchMain(backend.server)
+        val main = startMain(backend.server.baseUrl()).get()
         main.connect()
         idleUntil { main.supportFragmentManager.fragments.any { it is ConnectedDialogFragment && it.view != null } }
         val dialog = main.supportFragmentManager.fragments.first { it is ConnectedDialogFragment }
@@ -122,7 +117,7 @@ class LaunchSequenceTest {
         assertEquals(emptyList<Intent>(), main.startedWithin(0))
         acceptLatestDialog()
         explicit.performClick()
-        val browser = main.nextStarted()
+        val browser = awaitStarted(InAppBrowserActivity::class.java.name)
         assertEquals(InAppBrowserActivity::class.java.name, browser.component!!.className)
         val page = Robolectric.buildActivity(InAppBrowserActivity::class.java, browser).setup().get()
         idleUntil { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl != null }
@@ -132,7 +127,7 @@ class LaunchSequenceTest {
     @Test
     fun rateUsFallsBackToTheRateDialogAndItsOkOpensTheStorePage() {
         BusinessPreference(app).incSessionNumber() // the second start, on which rate-us is due
-        val main = launchMain(backend.server)
+        val main = startMain(backend.server.baseUrl()).get()
         idleUntil(30) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!
         assertEquals(app.getString(R.string.rate_dialog_message), message.text.toString())

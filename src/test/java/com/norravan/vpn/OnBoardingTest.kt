@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.Backend
 import testing.awaitStarted
 import testing.idleUntil
-import testing.startToHome
+import testing.startMain
 import java.util.Date
 
 /** Onboarding (job 6), opened through the program's routes from a started home screen. */
@@ -66,7 +66,7 @@ class OnBoardingTest {
 
     @Test
     fun pagesPageForwardAndTheLastPageShowsTheDefaultProductAndTheSkipButtonsLater() {
-        val main = startToHome(backend.server).get()
+        val main = startMain(backend.server.baseUrl()).get()
         val screen = open(Screens.OnBoardingScreen().createIntent(main)).get()
         val pager = screen.view<ViewPager2>(R.id.view_pager)
         idleUntil { (pager.adapter?.itemCount ?: 0) > 0 }
@@ -94,24 +94,24 @@ class OnBoardingTest {
 
     @Test
     fun skipAndCloseFinishTheLaunchSequenceGoesOnRestoreAndPoliciesOpen() {
-        val main = startToHome(backend.server).get()
-        awaitStarted(AcceptPrivacyActivity::class.java)
+        val main = startMain(backend.server.baseUrl()).get()
+        awaitStarted(AcceptPrivacyActivity::class.java.name)
         val controller = open(purchaseRoute(main, false))
         val screen = controller.get()
 
         screen.view<View>(R.id.btn_restore_purchase).performClick()
         idleUntil { screen.supportFragmentManager.fragments.any { it is RestorePurchaseDialogFragment } }
         screen.view<View>(R.id.btn_privacy_policy).performClick()
-        assertTrue(awaitStarted(WebInfoActivity::class.java).getSerializableExtra("web_page") is PrivacyPolicy)
+        assertTrue(awaitStarted(WebInfoActivity::class.java.name).getSerializableExtra("web_page") is PrivacyPolicy)
         screen.view<View>(R.id.btn_terms_of_use).performClick()
-        assertTrue(awaitStarted(WebInfoActivity::class.java).getSerializableExtra("web_page") is TermsOfUse)
+        assertTrue(awaitStarted(WebInfoActivity::class.java.name).getSerializableExtra("web_page") is TermsOfUse)
 
         idleUntil { screen.view<View>(R.id.btn_dismiss).visibility == View.VISIBLE }
         screen.view<View>(R.id.btn_dismiss).performClick()
         assertTrue(screen.isFinishing)
         controller.pause().stop().destroy()
         // The route asks the launch sequence to go on: the step after privacy is the tutorial.
-        awaitStarted(TutorialActivity::class.java)
+        awaitStarted(TutorialActivity::class.java.name)
 
         val other = open(purchaseRoute(main, false)).get()
         idleUntil { other.view<View>(R.id.btn_continue_with_basic).visibility == View.VISIBLE }
@@ -121,7 +121,7 @@ class OnBoardingTest {
 
     @Test
     fun churnGiftShowsOnceAndItsTrialMakesThePremiumUserOrShowsTheRefusal() {
-        val main = startToHome(backend.server).get()
+        val main = startMain(backend.server.baseUrl()).get()
         val screen = open(purchaseRoute(main, true)).get()
         idleUntil { churnDialog(screen).isNotEmpty() }
         assertEquals(1, churnDialog(screen).size)
@@ -147,7 +147,7 @@ class OnBoardingTest {
 
     @Test
     fun leavingEarlyPostsTheChurnNotificationThatOpensOnboardingOrTheSplash() {
-        val main = startToHome(backend.server).get()
+        val main = startMain(backend.server.baseUrl()).get()
         val controller = open(Screens.OnBoardingScreen().createIntent(main))
         idleUntil { (controller.get().view<ViewPager2>(R.id.view_pager).adapter?.itemCount ?: 0) > 0 }
         controller.pause().stop()
@@ -164,14 +164,14 @@ class OnBoardingTest {
         val tasks = shadowOf(app.getSystemService(ActivityManager::class.java))
         tasks.setAppTasks(listOf(ShadowAppTask.newInstance()))
         Robolectric.buildService(NotificationHandlerService::class.java, tap).create().startCommand(0, 2)
-        assertEquals("churn_gift", awaitStarted(OnBoardingActivity::class.java).action)
+        assertEquals("churn_gift", awaitStarted(OnBoardingActivity::class.java.name).action)
 
         tasks.setAppTasks(emptyList())
         Robolectric.buildService(NotificationHandlerService::class.java, tap).create().startCommand(0, 3)
-        val splashIntent = awaitStarted(SplashActivity::class.java)
+        val splashIntent = awaitStarted(SplashActivity::class.java.name)
         assertEquals("churn_gift", splashIntent.action)
         Robolectric.buildActivity(SplashActivity::class.java, splashIntent).setup()
-        Robolectric.buildActivity(MainActivity::class.java, awaitStarted(MainActivity::class.java)).setup()
-        assertEquals("churn_gift", awaitStarted(OnBoardingActivity::class.java).action)
+        Robolectric.buildActivity(MainActivity::class.java, awaitStarted(MainActivity::class.java.name)).setup()
+        assertEquals("churn_gift", awaitStarted(OnBoardingActivity::class.java.name).action)
     }
 }

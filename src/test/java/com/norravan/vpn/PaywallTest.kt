@@ -17,6 +17,7 @@ import app.drawer.DrawerCommandHandler
 import app.navigation.ScreenFactory
 import com.airbnb.lottie.LottieAnimationView
 import com.github.terrakok.cicerone.Forward
+import com.norravan.vpn.data.preference.business_logic.BusinessPreference
 import com.norravan.vpn.ui.presentation.dialog.billing_retry.BillingRetryDialogFragment
 import com.norravan.vpn.ui.presentation.dialog.restore_purchase.RestorePurchaseDialogFragment
 import com.norravan.vpn.ui.presentation.dialog.restore_purchase.RestorePurchaseDialogFragmentMVVM
@@ -36,30 +37,41 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import testing.FromStart
+import stubs.server.BackendServer
 import testing.LogLines
+import testing.awaitStarted
 import testing.idleUntil
+import testing.startMain
 import timber.log.Timber
+import java.io.File
 
 /** Tutorial and paywalls from the program's start: plans, buying (refused: unpaid), restoring, web pages. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
-    private val start = FromStart()
+    private val server = BackendServer.start(0, File("stubs/server/data"))
+
+    /** The program from its start; privacy is accepted beforehand, so the launch sequence begins at the tutorial. */
+    private val main = run {
+        BusinessPreference(RuntimeEnvironment.getApplication()).setPolicySubmitted()
+        startMain(server.baseUrl()).get()
+    }
     private val log = LogLines().also { Timber.plant(it) }
 
     @After
     fun tearDown() {
         Timber.uproot(log)
-        start.stop()
+        server.stop()
     }
 
     /** The launch sequence's tutorial step opens the tutorial; the test pages through to its last page. */
     private fun tutorialAtPlans(): TutorialActivity {
-        val intent = start.nextStarted(start.main)
+        val intent = awaitStarted(TutorialActivity::class.java.name)
         assertEquals(TutorialActivity::class.java.name, intent.component!!.className)
-        val tutorial = start.open<TutorialActivity>(intent)
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, intent).setup().get()
         val pager = tutorial.v<ViewPager2>(R.id.view_pager)
         assertEquals(3, pager.adapter!!.itemCount)
         assertFalse(tutorial.v<View>(R.id.products_layout).isVisible)
@@ -73,16 +85,16 @@ class PaywallTest {
 
     /** The upgrade screen once the launch sequence has opened the tutorial. */
     private fun upgradeScreen(): UpgradeToPremiumFragment {
-        assertEquals(TutorialActivity::class.java.name, start.nextStarted(start.main).component!!.className)
+        assertEquals(TutorialActivity::class.java.name, awaitStarted(TutorialActivity::class.java.name).component!!.className)
         return openUpgrade()
     }
 
     /** The home screen's toolbar item opens the upgrade screen (the "upgrade" route). */
     private fun openUpgrade(): UpgradeToPremiumFragment {
-        val home = start.main.supportFragmentManager.fragments.first { it is ConnectionFragment }
+        val home = main.supportFragmentManager.fragments.first { it is ConnectionFragment }
         home.requireView().v<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menuUpgrade, 0)
-        idleUntil { start.main.supportFragmentManager.fragments.any { it is UpgradeToPremiumFragment } }
-        return start.main.supportFragmentManager.fragments.first { it is UpgradeToPremiumFragment } as UpgradeToPremiumFragment
+        idleUntil { main.supportFragmentManager.fragments.any { it is UpgradeToPremiumFragment } }
+        return main.supportFragmentManager.fragments.first { it is UpgradeToPremiumFragment } as UpgradeToPremiumFragment
     }
 
     private fun dialog(activity: FragmentActivity, type: Class<*>): DialogFragment {
@@ -137,7 +149,7 @@ class PaywallTest {
 
         // The upgrade screen's restore dialog says that nothing was found.
         openUpgrade().requireView().v<View>(R.id.btnRestorePurchase).performClick()
-        val upgradeRestore = dialog(start.main, RestorePurchaseDialogFragment::class.java)
+        val upgradeRestore = dialog(main, RestorePurchaseDialogFragment::class.java)
         upgradeRestore.requireView().v<Button>(R.id.btn_action).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == app(R.string.restore_purchase_not_found) }
         assertTrue(upgradeRestore.dialog!!.isShowing)
@@ -152,15 +164,15 @@ class PaywallTest {
         assertEquals(listOf(false, false, true), offers.map { it.isSelected })
         assertEquals("3 days free, then $59.99 per year", upgrade.v<TextView>(R.id.tvPriceAndPeriods).text.toString())
         assertEquals("Start free trial", upgrade.v<Button>(R.id.btnPurchase).text.toString())
-        val pages = listOf(R.id.btnPrivacyPolicy, R.id.btnTermsOfUse).map { upgrade.v<View>(it).performClick(); start.nextStarted(start.main) }
+        val pages = listOf(R.id.btnPrivacyPolicy, R.id.btnTermsOfUse).map { upgrade.v<View>(it).performClick(); awaitStarted(WebInfoActivity::class.java.name) }
         assertEquals(listOf(WebInfoActivity::class.java.name, WebInfoActivity::class.java.name), pages.map { it.component!!.className })
         assertTrue(pages[0].getSerializableExtra("web_page") is PrivacyPolicy)
         assertTrue(pages[1].getSerializableExtra("web_page") is TermsOfUse)
 
         // The generic paywall through its route, on the home screen's navigator.
-        DrawerCommandHandler(start.main, R.id.container, null).applyCommands(arrayOf(Forward(ScreenFactory.genericPaywallScreen())))
-        idleUntil { start.main.supportFragmentManager.fragments.any { it is GenericPaywallFragment && it.view != null } }
-        val paywall = start.main.supportFragmentManager.fragments.first { it is GenericPaywallFragment }.requireView()
+        DrawerCommandHandler(main, R.id.container, null).applyCommands(arrayOf(Forward(ScreenFactory.genericPaywallScreen())))
+        idleUntil { main.supportFragmentManager.fragments.any { it is GenericPaywallFragment && it.view != null } }
+        val paywall = main.supportFragmentManager.fragments.first { it is GenericPaywallFragment }.requireView()
         idleUntil { products(paywall.v(R.id.vgProducts)).any { it.isSelected } }
         val plans = products(paywall.v(R.id.vgProducts))
         assertEquals(listOf(false, false, true), plans.map { it.isSelected })
@@ -169,16 +181,16 @@ class PaywallTest {
 
         paywall.v<Button>(R.id.btnPurchase).performClick()
         idleUntil { log.lines().any { it.startsWith("onError: Purchase of norravan.premium.1y not completed") } }
-        assertTrue(start.main.supportFragmentManager.fragments.any { it is GenericPaywallFragment })
+        assertTrue(main.supportFragmentManager.fragments.any { it is GenericPaywallFragment })
 
-        val links = listOf(R.id.btnPrivacyPolicy, R.id.btnTermsOfUse).map { paywall.v<View>(it).performClick(); start.nextStarted(start.main) }
+        val links = listOf(R.id.btnPrivacyPolicy, R.id.btnTermsOfUse).map { paywall.v<View>(it).performClick(); awaitStarted(Intent.ACTION_VIEW) }
         assertEquals(listOf(Intent.ACTION_VIEW, Intent.ACTION_VIEW), links.map { it.action })
         assertEquals(listOf(app(R.string.privacy_policy_url), app(R.string.terms_of_use_url)), links.map { it.dataString })
 
         // The test purchase screen through its route: the store's purchase flow answers with an error.
-        DrawerCommandHandler(start.main, R.id.container, null).applyCommands(arrayOf(Forward(ScreenFactory.testPurchaseScreen())))
-        idleUntil { start.main.supportFragmentManager.fragments.any { it is TestPurchaseFragment && it.view != null } }
-        val test = start.main.supportFragmentManager.fragments.first { it is TestPurchaseFragment }.requireView()
+        DrawerCommandHandler(main, R.id.container, null).applyCommands(arrayOf(Forward(ScreenFactory.testPurchaseScreen())))
+        idleUntil { main.supportFragmentManager.fragments.any { it is TestPurchaseFragment && it.view != null } }
+        val test = main.supportFragmentManager.fragments.first { it is TestPurchaseFragment }.requireView()
         test.v<TextView>(R.id.purchase1).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Restart connection service", ShadowToast.getTextOfLatestToast())
@@ -190,17 +202,17 @@ class PaywallTest {
         idleUntil { upgrade.v<LinearLayout>(R.id.vgProducts).children.any { it.isSelected } }
         upgrade.v<Button>(R.id.btnPurchase).performClick()
         idleUntil { log.lines().any { it.startsWith("onError: Purchase of norravan.premium.1y not completed") } }
-        val retry = dialog(start.main, BillingRetryDialogFragment::class.java)
-        assertTrue(start.main.supportFragmentManager.fragments.any { it is UpgradeToPremiumFragment })
+        val retry = dialog(main, BillingRetryDialogFragment::class.java)
+        assertTrue(main.supportFragmentManager.fragments.any { it is UpgradeToPremiumFragment })
         retry.requireView().v<Button>(R.id.btn_action).performClick()
 
-        val page = start.nextStarted(start.main)
+        val page = awaitStarted(Intent.ACTION_VIEW)
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("https://play.google.com/store/paymentmethods", page.dataString)
         idleUntil { retry.dialog == null || !retry.dialog!!.isShowing }
     }
 
-    private fun app(id: Int) = start.app.getString(id)
+    private fun app(id: Int) = main.getString(id)
 
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
 

@@ -1,7 +1,6 @@
 package com.norravan.vpn
 
 import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
@@ -20,10 +19,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import session.SessionPreferences
 import stubs.server.BackendServer
+import testing.awaitStarted
 import testing.exitAsked
+import testing.home
 import testing.idleUntil
 import testing.serverCall
-import testing.startApp
+import testing.startMain
 import testing.texts
 import java.io.File
 import java.util.Date
@@ -53,7 +54,8 @@ class RedeemTest {
     @Test
     fun redeemLinkPreviewsTheCodeAndRedeemingMakesTheUserPremium() {
         server.addRedeemCode("GIFT-3", 3, Date(System.currentTimeMillis() + 10 * day + day / 2), "premium_month")
-        val main = startApp(server, redeemLink("GIFT-3"))
+        val main = startMain(server.baseUrl(), redeemLink("GIFT-3")).get()
+        idleUntil(30) { home(main) != null }
         val view = sheet(main).requireView()
         val allowed = view.findViewById<TextView>(R.id.devices_allowed_tv)!!
         idleUntil(30) { allowed.text.toString() == "3" }
@@ -71,7 +73,7 @@ class RedeemTest {
             success.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         })
-        val restart: Intent = shadowOf(main).nextStartedActivity
+        val restart = awaitStarted(SplashActivity::class.java.name)
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         assertTrue(main.isFinishing)
     }
@@ -83,7 +85,8 @@ class RedeemTest {
         val other = serverCall(server, "POST", "users", null, "{}")["data"].asJsonObject["accessToken"].asJsonObject["accessToken"].asString
         serverCall(server, "POST", "subscriptions/stripe/redeem", other, """{"redeemToken":"ONCE-1"}""")
 
-        val main = startApp(server)
+        val main = startMain(server.baseUrl()).get()
+        idleUntil(30) { home(main) != null }
         for ((code, message) in listOf(
             "NO-SUCH-CODE" to R.string.label_error,
             "OLD-1" to R.string.label_redeem_code_expired,

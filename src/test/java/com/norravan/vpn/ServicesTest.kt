@@ -24,8 +24,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.server.BackendServer
 import testing.Backend
-import testing.Program
+import testing.awaitStarted
+import testing.home
 import testing.idleUntil
+import testing.startMain
 import java.io.File
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -63,15 +65,16 @@ class ServicesTest {
         assertEquals("New servers", posted.extras.getString(Notification.EXTRA_TEXT))
         assertNotNull(notifications.getNotificationChannel(posted.channelId))
         posted.contentIntent.send()
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, awaitStarted(MainActivity::class.java.name).component!!.className)
     }
 
     @Test
     fun prefetchLoadsEveryServerIconOfTheServerList() {
         val server = BackendServer.start(0, File("stubs/server/data"))
         try {
-            val program = Program(server.baseUrl())
-            val fetch = program.startedServices().last { it.component!!.className == StorageImagesFetchService::class.java.name }
+            val main = startMain(server.baseUrl()).get()
+            idleUntil(30) { home(main) != null }
+            val fetch = generateSequence { shadowOf(app).nextStartedService }.last { it.component!!.className == StorageImagesFetchService::class.java.name }
             val list = JSONObject(File("stubs/server/data/servers.json").readText()).getJSONArray("servers")
             val icons = (0 until list.length()).map { list.getJSONObject(it).getString("iconStorageName") }
             assertEquals(icons.toSet(), fetch.getStringArrayExtra("images")!!.toSet())
@@ -94,8 +97,8 @@ class ServicesTest {
             val expired = backend.session.accessToken
             Thread.sleep(1100)
 
-            val home = Program(backend.server.baseUrl()).home
-            idleUntil(30) { home.findViewById<View>(R.id.vg_access_premium)!!.visibility == View.GONE }
+            val main = startMain(backend.server.baseUrl()).get()
+            idleUntil(30) { home(main)?.view?.findViewById<View>(R.id.vg_access_premium)?.visibility == View.GONE }
             assertNotEquals(expired, backend.session.accessToken)
         } finally {
             backend.stop()
@@ -119,7 +122,8 @@ class ServicesTest {
             override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
         })
         try {
-            Program(server.baseUrl())
+            val main = startMain(server.baseUrl()).get()
+            idleUntil(30) { home(main) != null }
             val before = synchronized(calls) { calls.size }
 
             val connectivity = app.getSystemService(ConnectivityManager::class.java)!!

@@ -1,6 +1,5 @@
 package com.norravan.vpn
 
-import android.content.Intent
 import android.widget.TextView
 import com.norravan.vpn.data.preference.user.UserPreference
 import com.norravan.vpn.ui.presentation.main.ConnectionFragment
@@ -19,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import session.SessionPreferences
 import stubs.server.BackendServer
+import testing.awaitStarted
 import testing.idleUntil
 import testing.newProcess
 import java.io.File
@@ -40,10 +40,9 @@ class StartTest {
     fun splashSignsInAndOpensTheHomeScreen() {
         val server = BackendServer.start(0, File("stubs/server/data"))
         try {
-            val splash = launchSplash(server.baseUrl())
-            var next: Intent? = null
-            idleUntil(30) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-            assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+            launchSplash(server.baseUrl())
+            val next = awaitStarted(MainActivity::class.java.name)
+            assertEquals(MainActivity::class.java.name, next.component!!.className)
             assertNotNull(UserPreference(app).userId)
 
             val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
