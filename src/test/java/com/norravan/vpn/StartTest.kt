@@ -3,7 +3,6 @@ package com.norravan.vpn
 import android.widget.TextView
 import com.norravan.vpn.data.preference.user.UserPreference
 import com.norravan.vpn.ui.presentation.main.ConnectionFragment
-import com.norravan.vpn.ui.presentation.main.MainActivity
 import com.norravan.vpn.ui.presentation.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,9 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import session.SessionPreferences
 import stubs.server.BackendServer
-import testing.awaitStarted
 import testing.idleUntil
 import testing.newProcess
+import testing.startMain
 import java.io.File
 
 /** The program's start: the launcher intent opens the splash, which signs the device in and opens the home screen. */
@@ -28,24 +27,12 @@ import java.io.File
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun launchSplash(apiUrl: String): SplashActivity {
-        newProcess()
-        SessionPreferences(app).setApiUrl(apiUrl)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-    }
-
     @Test
     fun splashSignsInAndOpensTheHomeScreen() {
         val server = BackendServer.start(0, File("stubs/server/data"))
         try {
-            launchSplash(server.baseUrl())
-            val next = awaitStarted(MainActivity::class.java.name)
-            assertEquals(MainActivity::class.java.name, next.component!!.className)
+            val main = startMain(server.baseUrl()).get()
             assertNotNull(UserPreference(app).userId)
-
-            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
             idleUntil(30) { main.supportFragmentManager.fragments.any { it is ConnectionFragment } }
             val home = main.supportFragmentManager.fragments.first { it is ConnectionFragment }
             val serverName = home.requireView().findViewById<TextView>(R.id.tv_server_name)!!
@@ -58,7 +45,12 @@ class StartTest {
 
     @Test
     fun splashShowsTheErrorDialogWhenTheServerIsDown() {
-        val splash = launchSplash("http://127.0.0.1:9/")
+        // The splash alone (startMain waits for the home screen, which a server that is down never gives).
+        newProcess()
+        SessionPreferences(app).setApiUrl("http://127.0.0.1:9/")
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         idleUntil(30) { ShadowDialog.getLatestDialog() != null }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertNull(shadowOf(splash).nextStartedActivity)
