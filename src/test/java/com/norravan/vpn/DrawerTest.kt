@@ -32,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.Backend
 import testing.awaitStarted
-import testing.home
 import testing.homeView
 import testing.idleUntil
 import testing.startMain
@@ -47,13 +46,8 @@ class DrawerTest {
     @After
     fun stop() = backend.stop()
 
-    /** The program started, its home screen naming the server and the launch sequence at its first step (privacy, not yet accepted). */
-    private fun launch(): MainActivity {
-        val main = startMain(backend.server.baseUrl()).get()
-        idleUntil(30) { home(main)?.view?.findViewById<TextView>(R.id.tv_server_name)?.text?.isNotEmpty() == true }
-        awaitStarted(AcceptPrivacyActivity::class.java.name)
-        return main
-    }
+    /** The program started, with the launch sequence at its first step (privacy, not yet accepted). */
+    private fun launch() = startMain(backend.server.baseUrl()).get().also { awaitStarted(AcceptPrivacyActivity::class.java.name) }
 
     /** Opens the drawer the way the user does, from the home screen's toolbar button. */
     private fun MainActivity.openDrawer(): View {

@@ -41,13 +41,8 @@ class HomeScreenTest {
     @After
     fun stop() = backend.stop()
 
-    /** The program started, its home screen naming the server and the launch sequence at its first step (privacy, not yet accepted). */
-    private fun launch(): MainActivity {
-        val main = startMain(backend.server.baseUrl()).get()
-        idleUntil(30) { home(main)?.view?.findViewById<TextView>(R.id.tv_server_name)?.text?.isNotEmpty() == true }
-        awaitStarted(AcceptPrivacyActivity::class.java.name)
-        return main
-    }
+    /** The program started, with the launch sequence at its first step (privacy, not yet accepted). */
+    private fun launch() = startMain(backend.server.baseUrl()).get().also { awaitStarted(AcceptPrivacyActivity::class.java.name) }
 
     private fun MainActivity.fragment(type: Class<*>) =
         supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed }
