@@ -23,9 +23,10 @@ class IdentityStoreImpl : IdentityStore {
   }
 
   override fun setIdentity(identity: Identity) {
-    val oldIdentity = getIdentity()
-    rwLock.write {
+    val oldIdentity = rwLock.write {
+      val previous = this.identity
       this.identity = identity
+      previous
     }
 
     // Listeners run only on a real change and on the caller's thread.
