@@ -92,7 +92,7 @@ abstract class AppModule(private val application: Application) {
         // locale.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val config = context.resources.configuration
-            if (config.locales.size() >= 0) {
+            if (config.locales.size() > 0) {
                 // Only the language code is returned, so en-US gives "en".
                 config.locales.get(0).language
             } else {
