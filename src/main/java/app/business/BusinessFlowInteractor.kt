@@ -311,6 +311,7 @@ class BusinessFlowInteractor(lifecycle: Lifecycle,
                         vpnRepository.disconnect()
                     }
                 }
+                .also { addDisposable(it) }
     }
 
     private fun cancelVpnConnectionCountdown() {
