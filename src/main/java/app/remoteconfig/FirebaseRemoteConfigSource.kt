@@ -297,7 +297,13 @@ class FirebaseRemoteConfigSource(
 
             // An empty or missing key yields an empty string here, which Gson does not parse into
             // an object.
-            val configObject = source.gson.fromJson(configJsonStr, config)
+            val configObject = try {
+                source.gson.fromJson(configJsonStr, config)
+            } catch (e: Exception) {
+                Logger.tree.log("failed to parse ${config.simpleName}: $e")
+                emitter.onError(IOException("Failed to fetch config"))
+                return@applySettingsAndFetch
+            }
             Logger.tree.log(
                 "${config.simpleName} fetched in ${System.currentTimeMillis() - startTime} ms"
             )
