@@ -85,7 +85,7 @@ private fun onReviewFlowComplete(
     callback: (Boolean) -> Unit,
     task: Task<Void>
 ) {
-    callback.invoke(true)
+    if (task.isSuccessful) callback.invoke(true)
 }
 
 fun Activity.openStorePage() {
