@@ -25,7 +25,7 @@ class LogFileTree(private val packageName: String) : Timber.Tree() {
             Log.ERROR -> "E"
             else -> "A"
         }
-        val line = "${timeFormat.format(Date())} $level/${tag ?: packageName}: $message\n"
+        val line = "${synchronized(timeFormat) { timeFormat.format(Date()) }} $level/${tag ?: packageName}: $message\n"
         try {
             @Suppress("DEPRECATION")
             File(Environment.getExternalStorageDirectory(), "$packageName.log").appendText(line)
