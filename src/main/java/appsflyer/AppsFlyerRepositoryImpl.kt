@@ -147,8 +147,14 @@ class AppsFlyerRepositoryImpl(
             .referredInstall(userId.value ?: "undefined_user_id", JsonObject().apply { addProperty("referrerUserId", referralUid) })
             .enqueue(
                 object : Callback<ReferralResponse> {
-                    override fun onResponse(call: Call<ReferralResponse>, response: Response<ReferralResponse>) {}
-                    override fun onFailure(call: Call<ReferralResponse>, t: Throwable) {}
+                    override fun onResponse(call: Call<ReferralResponse>, response: Response<ReferralResponse>) {
+                        if (!response.isSuccessful) {
+                            Logger.log("referredInstall: error response ${response.code()}")
+                        }
+                    }
+                    override fun onFailure(call: Call<ReferralResponse>, t: Throwable) {
+                        Logger.log("referredInstall: request failed: $t")
+                    }
                 }
             )
     }
