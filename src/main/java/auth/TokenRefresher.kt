@@ -55,19 +55,19 @@ internal class TokenRefresher internal constructor(
             // value is returned unchanged.
             return when (adaptedValue) {
                 is Completable -> adaptedValue.retryWhen { errors ->
-                    errors.flatMap { this.refreshAndObserve(it) }
+                    refreshOnce(errors)
                 }
                 is Single<*> -> adaptedValue.retryWhen { errors ->
-                    errors.flatMap { this.refreshAndObserve(it) }
+                    refreshOnce(errors)
                 }
                 is Observable<*> -> adaptedValue.retryWhen { errors ->
-                    errors.flatMap { this.refreshAndRetry(it) }
+                    refreshOnce(errors.toFlowable(BackpressureStrategy.LATEST)).toObservable()
                 }
                 is Flowable<*> -> adaptedValue.retryWhen { errors ->
-                    errors.flatMap { this.refreshAndObserve(it) }
+                    refreshOnce(errors)
                 }
                 is Maybe<*> -> adaptedValue.retryWhen { errors ->
-                    errors.flatMap { this.refreshAndObserve(it) }
+                    refreshOnce(errors)
                 }
                 else -> adaptedValue
             }
@@ -81,12 +81,20 @@ internal class TokenRefresher internal constructor(
         private fun refreshAndObserve(t: Throwable): Flowable<Unit> =
             refreshAndRetry(t).toFlowable(BackpressureStrategy.LATEST)
 
+        // Refreshes at most once per subscription; a later error is passed through.
+        private fun refreshOnce(errors: Flowable<Throwable>): Flowable<Unit> {
+            var refreshed = false
+            return errors.flatMap { t ->
+                if (refreshed) Flowable.error<Unit>(t) else { refreshed = true; refreshAndObserve(t) }
+            }
+        }
+
         // On 401 the tokens are refreshed and the emission triggers a retry; other errors pass through.
         private fun refreshAndRetry(t: Throwable): Observable<Unit> =
             when {
                 // Non-HTTP failures and statuses other than 401 are re-emitted as errors, which
                 // ends the retry. A 401 needs a stored userId and refresh token, otherwise !!
-                // throws inside the handler and the call fails. No retry limit is set here.
+                // throws inside the handler and the call fails. The retry limit is set in adapt.
                 t !is HttpException -> Observable.error(t)
                 (t as HttpException).code() != HttpURLConnection.HTTP_UNAUTHORIZED -> Observable.error(t)
                 else -> refreshTokenApi.refreshToken(
