@@ -177,7 +177,7 @@ class OpenVpnConnection(
         try {
             OpenVPNThread.stop()
         } catch (e: Exception) {
-
+            listener?.onError(e.message)
         }
     }
 
