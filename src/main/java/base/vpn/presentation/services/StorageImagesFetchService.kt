@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Started-only service: it loads every path passed in and stops itself once each load has
- * delivered a drawable.
+ * delivered a drawable or failed.
  */
 class StorageImagesFetchService : Service() {
 
@@ -83,6 +83,14 @@ class StorageImagesFetchService : Service() {
                             ) {
                                 Logger.log(
                                     "image ready: $imageUrl",
+                                )
+                                fetchStatus[it] = true
+                                stopIfAllFetched()
+                            }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                Logger.log(
+                                    "image failed: $imageUrl",
                                 )
                                 fetchStatus[it] = true
                                 stopIfAllFetched()
