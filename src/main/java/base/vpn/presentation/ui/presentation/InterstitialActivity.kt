@@ -56,7 +56,7 @@ abstract class InterstitialActivity<VB : ViewBinding> : BaseActivity<VB>(), Inte
                     // stays cached until showInterstitialAd runs.
                     val showInterstitialNow = forceShowInterstitialsAfterLoad.contains(zoneId)
                     Logger.log("onReady, zoneId=$zoneId, showNow=$showInterstitialNow")
-                    if (showInterstitialNow) {
+                    if (showInterstitialNow && !interstitialAdVisibleToUser) {
                         pendingInterstitials[zoneId]?.show()
                     }
                 }
@@ -91,8 +91,9 @@ abstract class InterstitialActivity<VB : ViewBinding> : BaseActivity<VB>(), Inte
                 interstitial.show()
             }
         } else {
-            // The entry exists but is neither loaded nor loading, so the presenter decides whether
-            // to load.
+            // The entry exists but is neither loaded nor loading, so it is dropped and the
+            // presenter decides whether to load a fresh one.
+            pendingInterstitials.remove(zoneId)?.destroy()
             provideAdsPresenter().loadInterstitialAdIfNeeded(zoneId)
         }
     }
