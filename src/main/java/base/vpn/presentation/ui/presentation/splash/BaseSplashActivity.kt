@@ -22,6 +22,8 @@ abstract class BaseSplashActivity<VB : ViewBinding> : BaseActivity<VB>(), Splash
 
     protected abstract val presenter: BaseSplashPresenter
 
+    private val interstitials = mutableListOf<AdMostInterstitial>()
+
     @OneExecution
     abstract override fun navigateToMain(withAd: Boolean)
 
@@ -48,9 +50,15 @@ abstract class BaseSplashActivity<VB : ViewBinding> : BaseActivity<VB>(), Splash
         initAdMost()
     }
 
+    override fun onDestroy() {
+        interstitials.forEach { it.destroy() }
+        interstitials.clear()
+        super.onDestroy()
+    }
+
     override fun loadFullScreenAd(zoneId: String) {
         // The result comes back through AdCallback, not from this call.
-        AdMostInterstitial(this, zoneId, AdCallback(zoneId, this)).refreshAd(false)
+        interstitials += AdMostInterstitial(this, zoneId, AdCallback(zoneId, this)).also { it.refreshAd(false) }
     }
 
     private fun initAdMost() {
