@@ -8,7 +8,7 @@ class UserPreference(context: Context) : BasePreference(context), IUserPreferenc
 
     override var userId: String?
         get() = getString(KEY_USER_ID, null)
-        set(value) = setString(KEY_USER_ID, value!!)
+        set(value) = if (value == null) remove(KEY_USER_ID) else setString(KEY_USER_ID, value)
 
     /**
      * 0 doubles as the value for never stored.
