@@ -200,7 +200,12 @@ class FirebaseRemoteConfigRepository(
             if (task.isSuccessful) {
                 val responseJson = firebaseRemoteConfig.getString(path)
                 Timber.d("raw data is: $responseJson")
-                val response = gson.fromJson(responseJson, clazz)
+                val response = try {
+                    gson.fromJson(responseJson, clazz)
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                    return@fetchFirebaseConfig
+                }
                 val fetchTimeElapsed = System.currentTimeMillis() - start
 
                 Timber.d("${clazz.simpleName} fetched in $fetchTimeElapsed ms")
@@ -222,7 +227,12 @@ class FirebaseRemoteConfigRepository(
                 Timber.d("raw data is: $responseJson")
                 // element type comes from clazz, since T is erased at runtime
                 val responseListType = TypeToken.getParameterized(List::class.java, clazz).type
-                val response = gson.fromJson<List<T>>(responseJson, responseListType)
+                val response = try {
+                    gson.fromJson<List<T>>(responseJson, responseListType)
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                    return@fetchFirebaseConfig
+                }
                 val fetchTimeElapsed = System.currentTimeMillis() - start
 
                 Timber.d("${clazz.simpleName} fetched in $fetchTimeElapsed ms")
