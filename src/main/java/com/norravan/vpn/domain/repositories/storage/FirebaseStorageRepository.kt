@@ -55,9 +55,16 @@ class FirebaseStorageRepository(
             firebaseStorage.getReferenceFromUrl(sslCertUrl)
                 .getFile(tempFile)
                 .addOnSuccessListener {
-                    val inputStream: InputStream = FileInputStream(tempFile)
-                    val ca = BufferedInputStream(inputStream).initX509Certificate("ca")
-                    val res = ca.initSslContextAndTrustManager()
+                    val res = try {
+                        val inputStream: InputStream = FileInputStream(tempFile)
+                        val ca = inputStream.use { BufferedInputStream(it).initX509Certificate("ca") }
+                        ca.initSslContextAndTrustManager()
+                    } catch (e: Exception) {
+                        emitter.onError(e)
+                        return@addOnSuccessListener
+                    } finally {
+                        tempFile.delete()
+                    }
                     Timber.d("remote ssl cert initialized successfully!")
                     emitter.onSuccess(res)
                 }
