@@ -80,6 +80,13 @@ class StorageImagesFetchService: Service() {
 
                         checkIfAllImagesFetched()
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        Timber.d("image failed: $image")
+                        imagesFetchQuery.remove(it)
+
+                        checkIfAllImagesFetched()
+                    }
                 })
         }
 
