@@ -50,7 +50,7 @@ class DrawerPresenter(
                 interactor.getUserId(),
                 subscriptionInteractor.getSubscription()
             )
-                .subscribe(this::onUserInfoLoaded)
+                .subscribe(this::onUserInfoLoaded) { }
         )
     }
 
