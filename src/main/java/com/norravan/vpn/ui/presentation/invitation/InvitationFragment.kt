@@ -30,6 +30,7 @@ class InvitationFragment : BaseFragment<FragmentInvitationBinding>() {
         viewModel.logShareScreenShowed()
         // Returning from the share sheet completes the invitation flow.
         if (shareButtonClicked) {
+            shareButtonClicked = false
             view?.post { viewModel.onShareComplete() }
         }
     }
