@@ -107,7 +107,7 @@ class ConnectionPresenter(
 
   fun connect(withDelay: Boolean = false) {
     // Drops repeated calls while one is in flight; canConnect clears the flag when the server is
-    // unavailable, prepareConnect just before connecting.
+    // unavailable, prepareConnect just before connecting, the error handler on a failure.
     if (connecting) {
       return
     }
@@ -123,7 +123,7 @@ class ConnectionPresenter(
       .flatMapCompletable { prepareConnect(it) }
       .subscribe(
         { onEmptyConnect() },
-        { logConnectError(it) }
+        { connecting = false; logConnectError(it) }
       )
 
     addDisposable(disposable)
@@ -236,6 +236,7 @@ class ConnectionPresenter(
 
   private fun startTimer() {
     // Pushes elapsed connection time to the view until stopTimer disposes it.
+    stopTimer()
     timerDisposable = interactor.observeConnectionTime()
       .subscribe { updateTimer(it) }
   }
