@@ -56,7 +56,7 @@ class `ConnectionView$$State` : MvpViewState<ConnectionView>(), ConnectionView {
     viewCommands.afterApply(command)
   }
 
-  override fun requestVpnPermissions(intent: Intent) {
+  override fun requestVpnPermissions(intent: Intent?) {
     val command = RequestVpnPermissionsCommand(intent)
     viewCommands.beforeApply(command)
 
@@ -108,7 +108,7 @@ class `ConnectionView$$State` : MvpViewState<ConnectionView>(), ConnectionView {
   /**
    * If no view is attached, this stays queued and is delivered once on the next attach.
    */
-  inner class RequestVpnPermissionsCommand(val intent: Intent) : ViewCommand<ConnectionView>("requestVpnPermissions", OneExecutionStateStrategy::class.java) {
+  inner class RequestVpnPermissionsCommand(val intent: Intent?) : ViewCommand<ConnectionView>("requestVpnPermissions", OneExecutionStateStrategy::class.java) {
     override fun apply(view: ConnectionView) {
       return view.requestVpnPermissions(intent)
     }
