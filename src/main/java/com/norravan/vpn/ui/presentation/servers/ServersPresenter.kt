@@ -70,6 +70,7 @@ class ServersPresenter(
 
     private fun onSaveError(e: Throwable) {
         Timber.e(e)
+        loadServers()
     }
 
     fun onServerClick(server: Server) {
