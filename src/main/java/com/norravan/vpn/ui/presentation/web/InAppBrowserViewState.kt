@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * retained commands.
  */
 class `InAppBrowserView$$State` : MvpViewState<InAppBrowserView>(), InAppBrowserView {
-    override fun loadUrl(url: String?) {
+    override fun loadUrl(url: String) {
         val command = LoadUrlCommand(url)
         // The command is queued before the view check, so a call made with no view attached is
         // replayed once one attaches.
@@ -75,7 +75,7 @@ class `InAppBrowserView$$State` : MvpViewState<InAppBrowserView>(), InAppBrowser
         viewCommands.afterApply(command)
     }
 
-    inner class LoadUrlCommand(val url: String?) :
+    inner class LoadUrlCommand(val url: String) :
         ViewCommand<InAppBrowserView>("loadUrl", AddToEndSingleStrategy::class.java) {
         override fun apply(view: InAppBrowserView) {
             view.loadUrl(url)
