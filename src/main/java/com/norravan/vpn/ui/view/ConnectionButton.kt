@@ -140,6 +140,8 @@ class ConnectionButton @JvmOverloads constructor(
                 } else {
                     binding.ivDisconnectedIcon.setVisibility(GONE)
                     binding.ivConnectedIcon.visibility = VISIBLE
+                    dotsBouncingAnimator?.cancel()
+                    dotsBouncingAnimator = null
                     binding.ivDotStart.visibility = GONE
                     binding.ivDotCenter.visibility = GONE
                     binding.ivDotEnd.visibility = GONE
@@ -176,6 +178,8 @@ class ConnectionButton @JvmOverloads constructor(
                     }
                 } else {
                     binding.ivDisconnectedIcon.setVisibility(VISIBLE)
+                    dotsBouncingAnimator?.cancel()
+                    dotsBouncingAnimator = null
                     binding.ivConnectedIcon.visibility = GONE
                     binding.ivDotStart.visibility = GONE
                     binding.ivDotCenter.visibility = GONE
@@ -325,6 +329,7 @@ class ConnectionButton @JvmOverloads constructor(
     }
 
     private fun animateBouncingLoop() {
+        if (state != VpnState.CONNECTING) return
         val binding = binding
 
         binding.ivDotStart.apply {
@@ -342,6 +347,7 @@ class ConnectionButton @JvmOverloads constructor(
             translationY = 0f
         }
 
+        dotsBouncingAnimator?.cancel()
         dotsBouncingAnimator = AnimatorSet().apply {
             playTogether(
                 animateBouncingBall(binding.ivDotStart, startDelay = 0),
@@ -448,6 +454,17 @@ class ConnectionButton @JvmOverloads constructor(
                 }
             )
         }.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (dotsBouncingAnimator == null) animateBouncingLoop()
+    }
+
+    override fun onDetachedFromWindow() {
+        dotsBouncingAnimator?.cancel()
+        dotsBouncingAnimator = null
+        super.onDetachedFromWindow()
     }
 
     companion object {
