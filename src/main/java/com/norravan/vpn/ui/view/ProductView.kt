@@ -62,6 +62,8 @@ class ProductView : FrameLayout {
             val accentText = product.accentText
             if (accentText?.localizedString(context).isNullOrEmpty()) {
                 tvLabel.visibility = GONE
+            } else {
+                tvLabel.visibility = VISIBLE
             }
             tvLabel.text = product.accentText?.localizedString(context)
 
