@@ -21,9 +21,12 @@ fun InputStream.loadKeyStore(
     type: String
 ): KeyStore {
     val cf = CertificateFactory.getInstance("X.509")
-    val caCert: X509Certificate = cf.generateCertificate(this) as X509Certificate
+    val caCert: X509Certificate = try {
+        cf.generateCertificate(this) as X509Certificate
+    } finally {
+        closeQuietly(this)
+    }
     Logger.d("cert: " + caCert.subjectDN + " for alias: " + alias)
-    closeQuietly(this)
 
     val caKeyStore = KeyStore.getInstance(type)
     // Loading with null creates an empty store; entries cannot be set until the store is loaded.
