@@ -73,10 +73,10 @@ class AnalyticsRepositoryImpl(
     override fun logOnboardingStart() = log(FirebaseAnalytics.Event.TUTORIAL_BEGIN)
     override fun logUpgrade() = log("upgrade")
     override fun logSupportRequest(email: String, message: String, type: String, appVersion: String, deviceInfo: String) =
-        log("support_request", bundleOf("email" to email, "message" to message, "type" to type, "app_version" to appVersion, "device_info" to deviceInfo))
+        log("support_request", bundleOf("type" to type, "app_version" to appVersion, "device_info" to deviceInfo))
     override fun logVpnConnected() = log("vpn_connected")
     override fun logPaywallOpened() = log("paywall_opened")
 
     private fun ProductDetails.params() =
-        bundleOf(FirebaseAnalytics.Param.ITEM_ID to id, FirebaseAnalytics.Param.PRICE to price, FirebaseAnalytics.Param.CURRENCY to currency)
+        bundleOf(FirebaseAnalytics.Param.ITEM_ID to id, FirebaseAnalytics.Param.VALUE to price, FirebaseAnalytics.Param.CURRENCY to currency)
 }
