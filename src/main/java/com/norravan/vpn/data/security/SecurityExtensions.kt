@@ -101,10 +101,13 @@ fun InputStream.initX509Certificate(
         alias: String,
         type: String = KeyStore.getDefaultType()
 ): KeyStore {
-    val cert = CertificateFactory.getInstance("X.509")
-            .generateCertificate(this) as X509Certificate
+    val cert = try {
+        CertificateFactory.getInstance("X.509")
+                .generateCertificate(this) as X509Certificate
+    } finally {
+        closeSilently()
+    }
     Timber.d("cert: ${cert.subjectDN} for alias: $alias")
-    closeSilently()
     val keyStore = KeyStore
             .getInstance(type)
             .apply { load(null, null) }
