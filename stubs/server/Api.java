@@ -54,8 +54,8 @@ final class Api {
     }
 
     synchronized void setAccessTokenLifetimeMillis(long millis) {
-        if (millis <= 0) {
-            throw new IllegalArgumentException("lifetime must be positive");
+        if (millis < 0) {
+            throw new IllegalArgumentException("lifetime must not be negative");
         }
         accessTokenLifetimeMillis = millis;
     }

@@ -3,6 +3,7 @@ package app.api
 import app.redeem.RedeemRepositoryImpl
 import com.norravan.vpn.data.preference.server.ServerPreference
 import com.norravan.vpn.domain.repositories.servers.ServersRepository
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,8 +13,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
 import testing.Backend
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 /** The program's repositories and API provider, joined as di.AppModule joins them, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,13 @@ class DataLayerTest {
         Thread.sleep(5)
         assertTrue(servers.getServers().blockingGet().isNotEmpty())
         assertNotEquals(expired, session.accessToken)
+
+        // A call refused again after its refresh fails instead of refreshing for ever.
+        server.setAccessTokenLifetimeMillis(0)
+        session.setAccessToken(expired!!)
+        ServersRepository(api, ServerPreference(backend.context), userPreference).getServers()
+            .subscribeOn(Schedulers.io()).test().awaitDone(10, TimeUnit.SECONDS)
+            .assertError { it is HttpException && it.code() == 401 }
     }
 
     @Test

@@ -85,6 +85,19 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aConnectTappedBeforeTheConfigArrivesFailsAndALaterTapConnects() {
+        val main = startMain(backend.server.baseUrl()).get()
+        idleUntil { home(main) != null }
+        val status = main.homeView<TextView>(R.id.tv_status)
+        ShadowVpnService.setPrepareResult(null) // the VPN permission granted before
+        // The business flow waits about three seconds for a redeem link before it has its config.
+        main.homeView<View>(R.id.btn_connection).performClick()
+        awaitStarted(AcceptPrivacyActivity::class.java.name)
+        main.homeView<View>(R.id.btn_connection).performClick()
+        idleUntil(20) { status.text == app.getString(R.string.connected) }
+    }
+
+    @Test
     fun serverListShowsTheServersGroupedByCategoryWithTheSelectedOneMarked() {
         val main = launch()
         val list = main.openServers()

@@ -81,6 +81,11 @@ class ServicesTest {
 
             val service = Robolectric.buildService(StorageImagesFetchService::class.java, fetch).create().startCommand(0, 1).get()
             idleUntil(30) { shadowOf(service).isStoppedBySelf }
+
+            // An icon the storage lacks fails to load and counts as done too.
+            val missing = Intent(fetch).putExtra("images", arrayOf("flags/no-such-icon.png"))
+            val failing = Robolectric.buildService(StorageImagesFetchService::class.java, missing).create().startCommand(0, 1).get()
+            idleUntil(30) { shadowOf(failing).isStoppedBySelf }
         } finally {
             server.stop()
         }
