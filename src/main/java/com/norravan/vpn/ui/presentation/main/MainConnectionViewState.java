@@ -20,11 +20,11 @@ public class MainConnectionViewState extends MvpViewState<ConnectionView> implem
     public class RequestVpnPermissionsCommand extends ViewCommand<ConnectionView> {
         public final Intent intent;
 
-        RequestVpnPermissionsCommand(Intent intent2) {
+        RequestVpnPermissionsCommand(Intent intent) {
             // One-shot: a permission request made while no view is attached is delivered on the
             // next attach and then discarded.
             super("requestVpnPermissions", OneExecutionStateStrategy.class);
-            this.intent = intent2;
+            this.intent = intent;
         }
 
         @Override
@@ -37,12 +37,12 @@ public class MainConnectionViewState extends MvpViewState<ConnectionView> implem
         public final boolean animate;
         public final VpnState state;
 
-        ShowConnectionStateCommand(VpnState vpnState, boolean z) {
+        ShowConnectionStateCommand(VpnState vpnState, boolean animate) {
             // SkipStrategy keeps no history. With no view attached the state update is lost, and a
             // reattached view gets no replay of it.
             super("showConnectionState", SkipStrategy.class);
             this.state = vpnState;
-            this.animate = z;
+            this.animate = animate;
         }
 
         @Override
@@ -54,12 +54,12 @@ public class MainConnectionViewState extends MvpViewState<ConnectionView> implem
     public class ShowOrHideTrialCommand extends ViewCommand<ConnectionView> {
         public final boolean show;
 
-        ShowOrHideTrialCommand(boolean z) {
+        ShowOrHideTrialCommand(boolean show) {
             // AddToEndSingleStrategy removes any earlier command of this class, and the new one
             // stays queued after delivery, so every reattaching view sees the latest trial
             // visibility.
             super("showOrHideTrial", AddToEndSingleStrategy.class);
-            this.show = z;
+            this.show = show;
         }
 
         @Override
@@ -71,10 +71,10 @@ public class MainConnectionViewState extends MvpViewState<ConnectionView> implem
     public class ShowSelectedServerCommand extends ViewCommand<ConnectionView> {
         public final Server server;
 
-        ShowSelectedServerCommand(Server server2) {
+        ShowSelectedServerCommand(Server server) {
             // Only the most recently selected server is kept for replay to a reattached view.
             super("showSelectedServer", AddToEndSingleStrategy.class);
-            this.server = server2;
+            this.server = server;
         }
 
         @Override
@@ -113,8 +113,8 @@ public class MainConnectionViewState extends MvpViewState<ConnectionView> implem
     }
 
     @Override
-    public void showConnectionState(VpnState vpnState, boolean z) {
-        ShowConnectionStateCommand showConnectionStateCommand = new ShowConnectionStateCommand(vpnState, z);
+    public void showConnectionState(VpnState vpnState, boolean animate) {
+        ShowConnectionStateCommand showConnectionStateCommand = new ShowConnectionStateCommand(vpnState, animate);
         this.viewCommands.beforeApply(showConnectionStateCommand);
         // With SkipStrategy nothing is queued, so returning here means this state never reaches
         // any view.
@@ -122,20 +122,20 @@ public class MainConnectionViewState extends MvpViewState<ConnectionView> implem
             return;
         }
         for (ConnectionView view : this.views) {
-            view.showConnectionState(vpnState, z);
+            view.showConnectionState(vpnState, animate);
         }
         this.viewCommands.afterApply(showConnectionStateCommand);
     }
 
     @Override
-    public void showOrHideTrial(boolean z) {
-        ShowOrHideTrialCommand showOrHideTrialCommand = new ShowOrHideTrialCommand(z);
+    public void showOrHideTrial(boolean show) {
+        ShowOrHideTrialCommand showOrHideTrialCommand = new ShowOrHideTrialCommand(show);
         this.viewCommands.beforeApply(showOrHideTrialCommand);
         if (this.hasNotView()) {
             return;
         }
         for (ConnectionView view : this.views) {
-            view.showOrHideTrial(z);
+            view.showOrHideTrial(show);
         }
         this.viewCommands.afterApply(showOrHideTrialCommand);
     }
