@@ -22,7 +22,7 @@ interface ConnectionView : MvpView {
     fun requestVpnPermissions(intent: Intent?)
 
     @Skip
-    fun showConnectionState(state: VpnState, isTrial: Boolean)
+    fun showConnectionState(state: VpnState, animate: Boolean)
 
     @AddToEndSingle
     fun updateConnectionTime(time: Long)
