@@ -129,10 +129,10 @@ class StrongswanVpnConnection(
     }
 
     private fun stopVpn() {
-        val intent2 = Intent(context, VpnProfileControlActivity::class.java)
-        intent2.action = "org.strongswan.android.action.FORCE_DISCONNECT"
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent2)
+        val intent = Intent(context, VpnProfileControlActivity::class.java)
+        intent.action = "org.strongswan.android.action.FORCE_DISCONNECT"
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     /**
