@@ -66,7 +66,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Fixed id 0 means each new message replaces the previous notification rather than
         // stacking.
-        val payload = 0
-        notificationManager.notify(payload, notificationBuilder.build())
+        val notificationId = 0
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 }
