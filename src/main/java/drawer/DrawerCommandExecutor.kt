@@ -41,7 +41,7 @@ class DrawerCommandExecutor(
             }
             known to unknown
         }.let { (known, unknown) ->
-            known.forEach { handleCommand(it as DrawerCommand) }
+            known.forEach { handleCommand(it) }
             // This is reached even when every command was a drawer command, and then gets an empty
             // array.
             super.applyCommands(unknown.toTypedArray())
