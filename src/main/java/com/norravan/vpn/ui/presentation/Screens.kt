@@ -18,7 +18,6 @@ import com.norravan.vpn.ui.presentation.web.InAppBrowserActivity
 import com.norravan.vpn.ui.presentation.web.WebInfoActivity
 import com.norravan.vpn.ui.presentation.web.WebPage
 
-import java.io.Serializable
 
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -69,9 +68,7 @@ object Screens {
     class WebInfoScreen(private val webPage: WebPage) : ActivityScreen {
         override fun createIntent(context: Context): Intent {
             val intent = Intent(context, WebInfoActivity::class.java)
-            // The cast picks the Serializable overload of putExtra. If WebPage does not implement
-            // Serializable, it throws ClassCastException here.
-            intent.putExtra("web_page", webPage as Serializable)
+            intent.putExtra("web_page", webPage)
             return intent
         }
     }
