@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 
 
 /**
- * Provider for TestPurchasePresenter, built through PresenterArgs from the billing interactor.
+ * Provider for TestPurchasePresenter, built through PremiumModule from the billing interactor.
  */
 public final class TestPurchasePresenterProvider {
 
   /**
-   * Arguments go straight to PresenterArgs; nothing is checked here.
+   * Arguments go straight to PremiumModule; nothing is checked here.
    */
-  public static TestPurchasePresenter a(PremiumModule presenterArgs, SubscriptionInteractor billingInteractor) {
-    return Preconditions.checkNotNullFromProvides(presenterArgs.provideTestPurchasePresenter(billingInteractor));
+  public static TestPurchasePresenter provideTestPurchasePresenter(PremiumModule module, SubscriptionInteractor billingInteractor) {
+    return Preconditions.checkNotNullFromProvides(module.provideTestPurchasePresenter(billingInteractor));
   }
 }

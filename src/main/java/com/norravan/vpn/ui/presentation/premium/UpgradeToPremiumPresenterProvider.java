@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 
 
 /**
- * Provider for UpgradeToPremiumPresenter, built through PresenterArgs.
+ * Provider for UpgradeToPremiumPresenter, built through PremiumModule.
  */
 public final class UpgradeToPremiumPresenterProvider {
 
@@ -20,7 +20,7 @@ public final class UpgradeToPremiumPresenterProvider {
    * Arguments are forwarded in the same order they are declared, including defaultLocale and
    * environment.
    */
-  public static UpgradeToPremiumPresenter a(PremiumModule presenterArgs, SubscriptionInteractor billingInteractor, BusinessInteractor businessInteractor, DrawerActions router, String defaultLocale, Environment environment) {
-    return Preconditions.checkNotNullFromProvides(presenterArgs.provideUpgradePresenter(billingInteractor, businessInteractor, router, defaultLocale, environment));
+  public static UpgradeToPremiumPresenter provideUpgradePresenter(PremiumModule module, SubscriptionInteractor billingInteractor, BusinessInteractor businessInteractor, DrawerActions router, String defaultLocale, Environment environment) {
+    return Preconditions.checkNotNullFromProvides(module.provideUpgradePresenter(billingInteractor, businessInteractor, router, defaultLocale, environment));
   }
 }

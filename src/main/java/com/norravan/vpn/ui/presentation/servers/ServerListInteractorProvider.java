@@ -17,7 +17,7 @@ public final class ServerListInteractorProvider {
     /**
      * Repository and scheduler provider are forwarded unchanged.
      */
-    public static ServerListInteractor a(ServersModule instance, IServersRepository serversRepository, ISchedulerProvider schedulerProvider) {
+    public static ServerListInteractor provideServersInteractor(ServersModule instance, IServersRepository serversRepository, ISchedulerProvider schedulerProvider) {
         return Preconditions.checkNotNullFromProvides(instance.provideServersInteractor(serversRepository, schedulerProvider));
     }
 }

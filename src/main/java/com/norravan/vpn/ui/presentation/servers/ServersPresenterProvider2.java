@@ -14,11 +14,7 @@ import dagger.internal.Preconditions;
  */
 public final class ServersPresenterProvider2 {
 
-    /**
-     * analyticsRepository is typed AnalyticsInteractor and rootInteractor is typed
-     * BusinessInteractor. They are forwarded in this order.
-     */
-    public static ServersPresenter a(ServersModule presenterArgs, ServerListInteractor serverListInteractor, AnalyticsInteractor analyticsRepository, BusinessInteractor rootInteractor, DrawerActions router) {
-        return Preconditions.checkNotNullFromProvides(presenterArgs.providePresenter(serverListInteractor, analyticsRepository, rootInteractor, router));
+    public static ServersPresenter providePresenter(ServersModule module, ServerListInteractor serverListInteractor, AnalyticsInteractor analyticsInteractor, BusinessInteractor businessInteractor, DrawerActions router) {
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(serverListInteractor, analyticsInteractor, businessInteractor, router));
     }
 }

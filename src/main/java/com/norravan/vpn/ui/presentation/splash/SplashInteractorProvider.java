@@ -30,7 +30,7 @@ public final class SplashInteractorProvider {
      * Eight dependencies are forwarded unchanged in declaration order. analyticsRepository is
      * typed AnalyticsLogger, and remoteConfigRepository is typed RemoteConfigSource.
      */
-    public static SessionInteractor a(SplashPresenterFactory instance, RemoteConfigSource remoteConfigRepository, IFirebaseStorageRepository storageRepository, IIfConfigRepository ifConfigRepository, DeviceInfoSource deviceInfoRepository, UserRepository userRepository, IServersRepository serversRepository, AnalyticsLogger analyticsRepository, ISchedulerProvider schedulerProvider) {
+    public static SessionInteractor createInteractor(SplashPresenterFactory instance, RemoteConfigSource remoteConfigRepository, IFirebaseStorageRepository storageRepository, IIfConfigRepository ifConfigRepository, DeviceInfoSource deviceInfoRepository, UserRepository userRepository, IServersRepository serversRepository, AnalyticsLogger analyticsRepository, ISchedulerProvider schedulerProvider) {
         return Preconditions.checkNotNullFromProvides(instance.createInteractor(remoteConfigRepository, storageRepository, ifConfigRepository, deviceInfoRepository, userRepository, serversRepository, analyticsRepository, schedulerProvider));
     }
 }

@@ -16,7 +16,7 @@ public final class InAppBrowserPresenterProvider {
     /**
      * Business, billing and ad interactors are forwarded in this order.
      */
-    public static InAppBrowserPresenter a(PresenterModule instance, BusinessInteractor businessInteractor, SubscriptionInteractor billingInteractor, AdMonetizationInteractor adMonetizationInteractor) {
+    public static InAppBrowserPresenter createInAppBrowserPresenter(PresenterModule instance, BusinessInteractor businessInteractor, SubscriptionInteractor billingInteractor, AdMonetizationInteractor adMonetizationInteractor) {
         return Preconditions.checkNotNullFromProvides(instance.createInAppBrowserPresenter(businessInteractor, billingInteractor, adMonetizationInteractor));
     }
 }

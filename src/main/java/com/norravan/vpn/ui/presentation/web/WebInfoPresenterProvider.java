@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  */
 public final class WebInfoPresenterProvider {
 
-    public static WebInfoPresenter a(PresenterModule presenterModule) {
+    public static WebInfoPresenter createWebInfoPresenter(PresenterModule presenterModule) {
         return Preconditions.checkNotNullFromProvides(presenterModule.createWebInfoPresenter());
     }
 }
