@@ -68,7 +68,6 @@ class ConnectionButton @JvmOverloads constructor(
     }
 
     private fun updateViewByState(animate: Boolean = true) {
-        val binding = binding
         when (state) {
             VpnState.CONNECTING -> {
 
@@ -206,8 +205,6 @@ class ConnectionButton @JvmOverloads constructor(
     fun updateConnectionTime(timeMillis: Long) {
         // Ignored unless CONNECTED, so a late tick cannot overwrite another state's label.
         if (state == VpnState.CONNECTED) {
-            val binding = binding
-
             binding.tvStatus.text = context.getString(R.string.connected)
                 .plus("\n").plus(timeMillis.formatDuration())
         }
@@ -215,8 +212,6 @@ class ConnectionButton @JvmOverloads constructor(
 
 
     private fun animateBouncing(show: Boolean, onEnd: () -> Unit) {
-        val binding = binding
-
         // At a density of 2.0 this is 34 px.
         val distanceX = context.dpToPx(17).toFloat()
 
@@ -298,8 +293,6 @@ class ConnectionButton @JvmOverloads constructor(
     }
 
     private fun stopBouncingLoop(onEnd: () -> Unit) {
-        val binding = binding
-
         // The loop is cancelled and cleared before the dots settle, so the infinite animators stop
         // writing translationY while the settle runs.
         dotsBouncingAnimator?.cancel()
@@ -330,8 +323,6 @@ class ConnectionButton @JvmOverloads constructor(
 
     private fun animateBouncingLoop() {
         if (state != VpnState.CONNECTING) return
-        val binding = binding
-
         binding.ivDotStart.apply {
             visibility = VISIBLE
             translationY = 0f
@@ -373,8 +364,6 @@ class ConnectionButton @JvmOverloads constructor(
 
     // With show = true the connected icon shrinks and fades out, then is hidden
     private fun animateConnectIcon(show: Boolean, onEnd: (() -> Unit)? = null) {
-        val binding = binding
-
         binding.ivConnectedIcon.apply {
             setImageResource(if (show) R.drawable.ic_avd_connect else R.drawable.ic_avd_connecting_to_disconnected)
             (drawable as? AnimatedVectorDrawable)?.start()
@@ -418,8 +407,6 @@ class ConnectionButton @JvmOverloads constructor(
     }
 
     private fun animateDisconnectedIcon(show: Boolean, onEnd: (() -> Unit)? = null) {
-        val binding = binding
-
         binding.ivDisconnectedIcon.visibility = VISIBLE
 
         AnimatorSet().apply {
