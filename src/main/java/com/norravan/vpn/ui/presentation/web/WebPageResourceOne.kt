@@ -1,6 +1,8 @@
 package com.norravan.vpn.ui.presentation.web
 
+import com.norravan.vpn.R
+
 /**
  * The resource id is a string resource holding the page URL.
  */
-class WebPageResourceOne : WebPage(2131886248)
+class WebPageResourceOne : WebPage(R.string.blog_url)

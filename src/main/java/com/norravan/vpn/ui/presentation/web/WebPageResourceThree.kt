@@ -1,6 +1,8 @@
 package com.norravan.vpn.ui.presentation.web
 
+import com.norravan.vpn.R
+
 /**
  * The resource id is a string resource holding the page URL.
  */
-class WebPageResourceThree : WebPage(2131886947)
+class WebPageResourceThree : WebPage(R.string.terms_of_use_url)

@@ -1,6 +1,8 @@
 package com.norravan.vpn.ui.presentation.web
 
+import com.norravan.vpn.R
+
 /**
  * The resource id is a string resource holding the page URL.
  */
-class WebPageResourceTwo : WebPage(2131886755)
+class WebPageResourceTwo : WebPage(R.string.privacy_policy_url)
