@@ -13,17 +13,17 @@ abstract class AppPreferences(private val context: Context) {
     private val prefs: SharedPreferences
         get() = PreferenceManager.getDefaultSharedPreferences(context)
 
-    fun getBoolean2(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
-    fun getInt2(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
-    fun getLong2(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
-    fun getString2(key: String, defValue: String?): String? = prefs.getString(key, defValue)
+    fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
+    fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
+    fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
+    fun getString(key: String, defValue: String?): String? = prefs.getString(key, defValue)
 
     /**
      * apply() writes to disk in the background, so later reads see the value at once but a crash
      * can lose it.
      */
-    fun putBoolean2(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
-    fun putInt2(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
-    fun putLong2(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
-    fun putString2(key: String, value: String) = prefs.edit().putString(key, value).apply()
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+    fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
 }
