@@ -74,8 +74,7 @@ class TutorialViewModel : ViewModel() {
 
   // Waits one second per tick from the given value down to zero, then emits once
   private fun countDown(seconds: Int) = flow {
-    val allSeconds = seconds
-    var counter = allSeconds
+    var counter = seconds
     // Runs seconds + 1 ticks: 3 gives four one-second delays, about 4 s before the emit.
     while (counter >= 0) {
       delay(1000)
