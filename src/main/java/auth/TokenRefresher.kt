@@ -94,7 +94,7 @@ internal class TokenRefresher internal constructor(
             when {
                 // Non-HTTP failures and statuses other than 401 are re-emitted as errors, which
                 // ends the retry. A 401 needs a stored userId and refresh token, otherwise !!
-                // throws inside the handler and the call fails. The retry limit is set in adapt.
+                // throws inside the handler and the call fails. refreshOnce allows one refresh a call.
                 t !is HttpException -> Observable.error(t)
                 (t as HttpException).code() != HttpURLConnection.HTTP_UNAUTHORIZED -> Observable.error(t)
                 else -> refreshTokenApi.refreshToken(
