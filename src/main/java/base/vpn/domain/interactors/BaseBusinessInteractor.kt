@@ -101,6 +101,10 @@ abstract class BaseBusinessInteractor(
         businessPreference.clear()
     }
 
+    override fun disableConnectedDialog() {
+        businessPreference.disableConnectedDialog()
+    }
+
     override fun observeBusinessEvents(): Observable<BusinessEvent> {
         // Every event is held for 300 ms before delivery. None are dropped.
         return businessEventSubject.delay(300, TimeUnit.MILLISECONDS)

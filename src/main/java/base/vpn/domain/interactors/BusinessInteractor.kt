@@ -33,6 +33,8 @@ interface BusinessInteractor {
 
     fun logOut()
 
+    fun disableConnectedDialog()
+
     /**
      * Emits the premium flag once. Subscribe again to read a fresh value.
      */

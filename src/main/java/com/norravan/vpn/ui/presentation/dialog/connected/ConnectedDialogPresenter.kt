@@ -44,7 +44,7 @@ class ConnectedDialogPresenter(
 
 	fun onDontShowAgainClick() {
 		interactor.trackRewardFlowEnd()
-		businessInteractor.logOut()
+		businessInteractor.disableConnectedDialog()
 
 		viewState.dismiss()
 	}
