@@ -28,12 +28,12 @@ class TutorialAdapter(
         private val titles = mapOf(
             TutorialPage.VOIP to R.string.tutorial_data_source_voip_title,
             TutorialPage.SECURITY to R.string.tutorial_data_source_privacy_title,
-            TutorialPage.MONEY_BACK to R.string.tutorial_data_source_voip_title,
+            TutorialPage.MONEY_BACK to R.string.tutorial_data_source_money_back_title,
         )
         private val descriptions = mapOf(
             TutorialPage.VOIP to R.string.tutorial_data_source_voip_description,
             TutorialPage.SECURITY to R.string.tutorial_data_source_privacy_description,
-            TutorialPage.MONEY_BACK to R.string.tutorial_data_source_voip_description,
+            TutorialPage.MONEY_BACK to R.string.tutorial_data_source_money_back_description,
         )
     }
 
