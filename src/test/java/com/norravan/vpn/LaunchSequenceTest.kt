@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.norravan.vpn.data.preference.business_logic.BusinessPreference
 import com.norravan.vpn.ui.presentation.dialog.connected.ConnectedDialogFragment
 import com.norravan.vpn.ui.presentation.dialog.privacy.AcceptPrivacyActivity
@@ -19,6 +21,7 @@ import com.norravan.vpn.ui.presentation.tutorial.TutorialActivity
 import com.norravan.vpn.ui.presentation.web.InAppBrowserActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,6 +91,12 @@ class LaunchSequenceTest {
 
         // Closing the tutorial goes on to the next step, the subscription step's upgrade screen.
         val closed = Robolectric.buildActivity(TutorialActivity::class.java, tutorial).setup()
+        // Its last page tells of the money back.
+        repeat(2) { closed.get().findViewById<View>(R.id.btn_next)!!.performClick() }
+        val pages = closed.get().findViewById<ViewPager2>(R.id.view_pager)!!.getChildAt(0) as RecyclerView
+        idleUntil { pages.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(app.getString(R.string.tutorial_data_source_money_back_title),
+            pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         idleUntil { closed.get().findViewById<View>(R.id.btn_dismiss)!!.isShown }
         closed.get().findViewById<View>(R.id.btn_dismiss)!!.performClick()
         closed.pause().stop().destroy()
@@ -133,6 +142,18 @@ class LaunchSequenceTest {
         val page = Robolectric.buildActivity(InAppBrowserActivity::class.java, browser).setup().get()
         idleUntil { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl != null }
         assertEquals("https://video.example.com/", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun dontShowAgainTurnsTheConnectedDialogOff() {
+        val main = startMain(backend.server.baseUrl()).get()
+        main.connect()
+        idleUntil { main.supportFragmentManager.fragments.any { it is ConnectedDialogFragment && it.view != null } }
+        val dialog = main.supportFragmentManager.fragments.first { it is ConnectedDialogFragment }
+        dialog.requireView().findViewById<View>(R.id.btn_dont_show_again)!!.performClick()
+        idleUntil { main.supportFragmentManager.fragments.none { it is ConnectedDialogFragment } }
+        // The setting that the next connect reads before it shows the dialog.
+        assertFalse(BusinessPreference(app).isConnectedDialogEnabled())
     }
 
     @Test
