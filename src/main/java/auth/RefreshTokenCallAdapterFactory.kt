@@ -103,6 +103,12 @@ internal class RefreshTokenCallAdapterFactory(
             refreshOnUnauthorized(error)
                 .toFlowable(BackpressureStrategy.LATEST)
 
+        // Passes on the first error of a subscription; a later one ends the retry and reaches the subscriber.
+        private fun once(errors: Flowable<Throwable>): Flowable<Throwable> {
+            var refreshed = false
+            return errors.flatMap { if (refreshed) Flowable.error(it) else { refreshed = true; Flowable.just(it) } }
+        }
+
         /**
          * A return type not matched below is returned as the original adapter built it, with no
          * retry.
@@ -112,16 +118,16 @@ internal class RefreshTokenCallAdapterFactory(
             call.request()
             when (t) {
                 is Completable ->
-                    t = t.t { errors: Flowable<Throwable> -> retryCompletable(errors) }
+                    t = t.t { errors: Flowable<Throwable> -> retryCompletable(once(errors)) }
                 is Single<*> ->
-                    t = t.z { errors: Flowable<Throwable> -> retrySingle(errors) }
+                    t = t.z { errors: Flowable<Throwable> -> retrySingle(once(errors)) }
                 is Observable<*> ->
                     t =
-                        t.retryWhen { errors: Observable<Throwable> -> retryObservable(errors) }
+                        t.retryWhen { errors: Observable<Throwable> -> retryObservable(once(errors.toFlowable(BackpressureStrategy.LATEST)).toObservable()) }
                 is Flowable<*> ->
-                    t = t.q { errors: Flowable<Throwable> -> retryFlowable(errors) }
+                    t = t.q { errors: Flowable<Throwable> -> retryFlowable(once(errors)) }
                 is Maybe<*> ->
-                    t = t.h { errors: Flowable<Throwable> -> retryMaybe(errors) }
+                    t = t.h { errors: Flowable<Throwable> -> retryMaybe(once(errors)) }
             }
             return t
         }

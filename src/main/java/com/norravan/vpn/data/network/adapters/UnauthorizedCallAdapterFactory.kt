@@ -45,17 +45,23 @@ class UnauthorizedCallAdapterFactory(
             // handler; the others need a Flowable, hence toFlowable. Other types are returned
             // without retry.
             anyObservable = when (anyObservable) {
-                is Completable -> anyObservable.retryWhen { errors -> errors.flatMap { error -> retryIfUnauthorizedError(error).toFlowable(BackpressureStrategy.LATEST) } }
-                is Single<*> -> anyObservable.retryWhen { errors -> errors.flatMap { error -> retryIfUnauthorizedError(error).toFlowable(BackpressureStrategy.LATEST) } }
-                is Observable<*> -> anyObservable.retryWhen { errors -> errors.flatMap { error -> retryIfUnauthorizedError(error) } }
-                is Flowable<*> -> anyObservable.retryWhen { errors -> errors.flatMap { error -> retryIfUnauthorizedError(error).toFlowable(BackpressureStrategy.LATEST) } }
-                is Maybe<*> -> anyObservable.retryWhen { errors -> errors.flatMap { error -> retryIfUnauthorizedError(error).toFlowable(BackpressureStrategy.LATEST) } }
+                is Completable -> anyObservable.retryWhen { errors -> retryOnce(errors.toObservable()).toFlowable(BackpressureStrategy.LATEST) }
+                is Single<*> -> anyObservable.retryWhen { errors -> retryOnce(errors.toObservable()).toFlowable(BackpressureStrategy.LATEST) }
+                is Observable<*> -> anyObservable.retryWhen { errors -> retryOnce(errors) }
+                is Flowable<*> -> anyObservable.retryWhen { errors -> retryOnce(errors.toObservable()).toFlowable(BackpressureStrategy.LATEST) }
+                is Maybe<*> -> anyObservable.retryWhen { errors -> retryOnce(errors.toObservable()).toFlowable(BackpressureStrategy.LATEST) }
                 else -> return anyObservable
             }
             return anyObservable
         }
 
         override fun responseType(): Type = originalAdapter.responseType()
+
+        // Refreshes at most once per subscription; a later error reaches the subscriber.
+        private fun retryOnce(errors: Observable<Throwable>): Observable<Unit> {
+            var refreshed = false
+            return errors.flatMap { error -> if (refreshed) Observable.error(error) else { refreshed = true; retryIfUnauthorizedError(error) } }
+        }
 
         // On HTTP 401 refreshes and stores the tokens so the call is retried; other errors are passed on.
         private fun retryIfUnauthorizedError(throwable: Throwable): Observable<Unit> {
