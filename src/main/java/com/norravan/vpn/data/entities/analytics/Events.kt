@@ -3,6 +3,7 @@ package com.norravan.vpn.data.entities.analytics
 import com.android.billingclient.api.SkuDetails
 
 import org.json.JSONObject
+import java.text.DecimalFormatSymbols
 
 //region Helpers
 internal fun buildRevenue(product: SkuDetails, receipt: String) =
@@ -15,6 +16,8 @@ internal fun buildRevenue(product: SkuDetails, receipt: String) =
             .put("currency", product.priceCurrencyCode), receipt
     )
 
-// Keeps only digits and dots of a formatted price; 0.0 when nothing parsable remains
-internal fun parseNumberOutOfPrice(price: String) = price.filter { it.isDigit() || it == '.' }.toDoubleOrNull() ?: 0.0
+// Keeps only digits and the locale's decimal separator of a formatted price; 0.0 when nothing parsable remains
+internal fun parseNumberOutOfPrice(price: String) = DecimalFormatSymbols.getInstance().decimalSeparator.let { separator ->
+    price.filter { it.isDigit() || it == separator }.replace(separator, '.').toDoubleOrNull() ?: 0.0
+}
 //endregion
