@@ -5,6 +5,8 @@ interface TypeSystemContext : TypeSubtypingContext {
 
     fun TypeConstructorMarker.isAnyConstructor(): Boolean
 
+    fun TypeConstructorMarker.isNothingConstructor(): Boolean
+
     fun FlexibleTypeMarker.getDelegatedType(): KotlinTypeMarker
 
     fun TypeConstructorMarker.getSupertypes(): Collection<KotlinTypeMarker>
@@ -153,7 +155,7 @@ interface TypeSystemContext : TypeSubtypingContext {
         }
 
         fun isNothingConstructor(context: TypeSystemContext, type: SimpleTypeMarker): Boolean {
-            return with(context) { type.typeConstructor().isCapturedTypeConstructor() }
+            return with(context) { type.typeConstructor().isNothingConstructor() }
         }
 
         fun isCapturedTypeSimple(context: TypeSystemContext, type: KotlinTypeMarker): Boolean {
