@@ -1,8 +1,8 @@
 package com.norravan.vpn.ui.presentation.main
 
 import android.content.Intent
-import com.norravan.vpn.data.entities.VpnState
-import com.norravan.vpn.data.entities.server.Server
+import base.vpn.data.entities.VpnState
+import base.vpn.data.entities.server.Server
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy

@@ -1,6 +1,6 @@
 package com.norravan.vpn.ui.presentation.main
 
-import com.norravan.vpn.data.entities.firebase.App
+import base.vpn.data.entities.firebase.ConnectedOnboardingRemoteConfig.App
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
