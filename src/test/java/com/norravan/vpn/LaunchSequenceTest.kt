@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.norravan.vpn.data.preference.business_logic.BusinessPreference
@@ -64,6 +65,13 @@ class LaunchSequenceTest {
         Thread.sleep(1000)
         pressConnectionButton()
         idleUntil(30) { status() == getString(R.string.tv_disconnected) }
+    }
+
+    /** Connects, then waits for the connected dialog. */
+    private fun MainActivity.connectedDialog(): Fragment {
+        connect()
+        idleUntil { supportFragmentManager.fragments.any { it is ConnectedDialogFragment && it.view != null } }
+        return supportFragmentManager.fragments.first { it is ConnectedDialogFragment }
     }
 
     /** The activities started until the main looper has run [seconds] more. */
@@ -125,9 +133,7 @@ class LaunchSequenceTest {
     @Test
     fun connectedDialogListsTheAppsAndAnExplicitOneAsksThenOpensTheInAppBrowser() {
         val main = startMain(backend.server.baseUrl()).get()
-        main.connect()
-        idleUntil { main.supportFragmentManager.fragments.any { it is ConnectedDialogFragment && it.view != null } }
-        val dialog = main.supportFragmentManager.fragments.first { it is ConnectedDialogFragment }
+        val dialog = main.connectedDialog()
         val apps = dialog.requireView().findViewById<ViewGroup>(R.id.vg_apps)!!
         assertEquals(2, apps.childCount)
 
@@ -147,9 +153,7 @@ class LaunchSequenceTest {
     @Test
     fun dontShowAgainTurnsTheConnectedDialogOff() {
         val main = startMain(backend.server.baseUrl()).get()
-        main.connect()
-        idleUntil { main.supportFragmentManager.fragments.any { it is ConnectedDialogFragment && it.view != null } }
-        val dialog = main.supportFragmentManager.fragments.first { it is ConnectedDialogFragment }
+        val dialog = main.connectedDialog()
         dialog.requireView().findViewById<View>(R.id.btn_dont_show_again)!!.performClick()
         idleUntil { main.supportFragmentManager.fragments.none { it is ConnectedDialogFragment } }
         // The setting that the next connect reads before it shows the dialog.
