@@ -11,6 +11,7 @@ import com.norravan.vpn.data.preference.ifconfig.IfConfigPreference
 import com.norravan.vpn.data.preference.server.ServerPreference
 import com.norravan.vpn.data.preference.user.UserPreference
 import di.AppModule
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +53,15 @@ class Backend {
         runBlocking { RedeemRepositoryImpl(api).redeemSubscription("TEST-PREMIUM") }
     }
 
-    fun stop() = server.stop()
+    /**
+     * Stops the server and the Rx work a test left running (a connected VPN's timer posts to the main looper each
+     * second), which would otherwise reach the next test's main looper while Robolectric sets it up.
+     */
+    fun stop() {
+        server.stop()
+        Schedulers.shutdown()
+        Schedulers.start()
+    }
 }
 
 /** Runs the main looper (and its delayed posts) until [done] holds, for at most [seconds]. */
