@@ -5,7 +5,7 @@ import ru.terrakok.cicerone.NavigatorHolder;
 public final class OnBoardingActivityInjector {
     /**
      * Writes straight into the package-visible navigationHolder field, with no null check on the
-     * component.
+     * holder.
      */
     public static void injectNavigationHolder(OnBoardingActivity onBoardingActivity, NavigatorHolder navigationHolder) {
         onBoardingActivity.navigationHolder = navigationHolder;
